@@ -1,0 +1,32 @@
+package com.example.videoalbum.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import com.example.vault.R;
+
+public class AlbumPhotoActivity_ViewBinding implements Unbinder {
+
+  /**
+   * Only fields are bound here. The top bar buttons get their listeners in
+   * AlbumPhotoActivity.init.
+   */
+  public AlbumPhotoActivity_ViewBinding(AlbumPhotoActivity target, View source) {
+    target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  /**
+   * Empty, so nothing is released on unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+
+}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.example.videoalbum.base.BaseActivity;
+import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 
 import com.example.vault.R;
 
@@ -32,8 +32,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.x("关于我们").setTextColor(Color.BLACK);
-        topBar.h(R.mipmap.back_black, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.back_black, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
         version.setText("V5.2");
         // Tapping the id label starts IcpActivity with no extras.
         id.setOnClickListener(this::openIcpPage);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.example.videoalbum.base.BaseActivity;
+import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 
 import com.example.vault.R;
 
@@ -29,8 +29,8 @@ public class AdviceActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.x("意见反馈").setTextColor(Color.BLACK);
-        topBar.h(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

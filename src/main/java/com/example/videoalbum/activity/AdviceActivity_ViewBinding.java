@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,12 +14,12 @@ import com.example.vault.R;
 public class AdviceActivity_ViewBinding implements Unbinder {
 
   public AdviceActivity_ViewBinding(final AdviceActivity target, View source) {
-    target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.editDes = c_2.c(source, R.id.edit_des, "field 'editDes'", EditText.class);
-    target.editPhone = c_2.c(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.editDes = Utils.findRequiredViewAsType(source, R.id.edit_des, "field 'editDes'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     // This is the only click wiring for onViewClick. A new button needs a listener added here as
     // well as a case in the switch.
-    c_2.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClick(clicked);

@@ -12,20 +12,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.meldazo.vuubhsif.fidwujht.adapter.AlbumAdapter;
-import com.example.videoalbum.base.BaseActivity;
+import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 import com.meldazo.vuubhsif.fidwujht.entity.AlbumModel;
-import com.example.videoalbum.decoration.GridSpacingDecoration;
+import com.meldazo.vuubhsif.fidwujht.decoration.GridSpacingDecoration;
 import com.example.videoalbum.util.PrefsHelper;
 import com.example.videoalbum.util.TimeUtils;
 import com.example.videoalbum.view.DialogAdd;
 
-import g.h.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +97,8 @@ public class AlbumActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.x("视频加密相册");
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.setTitle("视频加密相册");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         prefs = new PrefsHelper(context, prefsName);
         setupRecyclerView();
         loadAlbums();
@@ -110,7 +112,7 @@ public class AlbumActivity extends BaseActivity {
         // The span count 3 must match the first argument of GridSpacingDecoration below, or the
         // spacing is computed for the wrong column count.
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpacingDecoration(3, f_2.a(activity, 15), f_2.a(activity, 10)));
+        rv.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 10)));
         albumAdapter = new AlbumAdapter();
         rv.setAdapter(albumAdapter);
         albumAdapter.setOnItemLongClickListener(this::confirmDeleteAlbum);
@@ -118,11 +120,11 @@ public class AlbumActivity extends BaseActivity {
         albumAdapter.setEmptyView(R.layout.empty_layout);
     }
 
-    private boolean confirmDeleteAlbum(com.chad.library.c.a.a adapter, View view, int position) {
-        new b.c_2(activity).v("提示信息：")
-                .C("删除后，本相册下的数据会清空，确定要删除本相册吗？")
-                .c("取消", (dialog, i) -> dialog.dismiss())
-                .b(0, "删除", 2, (dialog, i) -> {
+    private boolean confirmDeleteAlbum(BaseQuickAdapter adapter, View view, int position) {
+        new QMUIDialog.MessageDialogBuilder(activity).setTitle("提示信息：")
+                .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
+                .addAction("取消", (dialog, i) -> dialog.dismiss())
+                .addAction(0, "删除", 2, (dialog, i) -> {
                     // The row is deleted from LitePal first, then dropped from the adapter.
                     // loadAlbums then replaces the list from the database.
                     AlbumModel album = albumAdapter.getItem(position);
@@ -132,12 +134,12 @@ public class AlbumActivity extends BaseActivity {
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 })
-                .w();
+                .show();
         // Returns as soon as the dialog is shown. Deletion happens later in the dialog callback.
         return false;
     }
 
-    private void onAlbumClick(com.chad.library.c.a.a adapter, View view, int position) {
+    private void onAlbumClick(BaseQuickAdapter adapter, View view, int position) {
         selectedAlbum = albumAdapter.getItem(position);
         // An empty string means no password is set yet. In that case the click does nothing.
         String password = prefs.getString(passwordKey, "");

@@ -8,17 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.j_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
-import com.meldazo.vuubhsif.fidwujht.adapter.PictureAdapter;
-import com.example.videoalbum.base.BaseActivity;
-import com.meldazo.vuubhsif.fidwujht.entity.PictureModel;
-import com.example.videoalbum.decoration.GridSpacingDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.h.a.p.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.doris.media.picker.model.MediaPickerParameter;
+import com.doris.media.picker.result.MediaPickerResult;
+import com.doris.media.picker.result.contract.MediaPickerContract;
+import com.quexin.pickmedialib.MediaModel;
+import com.meldazo.vuubhsif.fidwujht.adapter.PictureAdapter;
+import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
+import com.meldazo.vuubhsif.fidwujht.entity.PictureModel;
+import com.meldazo.vuubhsif.fidwujht.decoration.GridSpacingDecoration;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -43,7 +45,7 @@ public class AlbumPhotoActivity extends BaseActivity {
     private List<PictureModel> pictures; // 照片集合
     private PictureAdapter photoAdapter;
 
-    private ActivityResultLauncher<n> pickLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -55,20 +57,20 @@ public class AlbumPhotoActivity extends BaseActivity {
     protected void init() {
         // This name, set by AlbumActivity, keys every save and query on this screen.
         folderName = getIntent().getStringExtra("title");
-        topBar.x(folderName);
-        topBar.u("添加视频", R.id.top_bar_right_image).setOnClickListener(this::onAddVideoClick);
-        topBar.g().setOnClickListener(this::onLeftClick);
+        topBar.setTitle(folderName);
+        topBar.addRightTextButton("添加视频", R.id.top_bar_right_image).setOnClickListener(this::onAddVideoClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onLeftClick);
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.addItemDecoration(new GridSpacingDecoration(3, f_2.a(context, 10), f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         photoAdapter = new PictureAdapter();
         rv.setAdapter(photoAdapter);
         photoAdapter.setNewInstance(pictures);
 
-        topBar.g().setOnClickListener(this::onCloseClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
 
         // Registration must happen before the activity is started, so it cannot move into a click
         // handler.
-        pickLauncher = registerForActivityResult(new m(), result -> onPickResult(result));
+        pickLauncher = registerForActivityResult(new MediaPickerContract(), result -> onPickResult(result));
 
         photoAdapter.setOnItemClickListener(this::onPictureClick);
 
@@ -78,10 +80,10 @@ public class AlbumPhotoActivity extends BaseActivity {
     }
 
     private void onAddVideoClick(View view) {
-        n option = new n();
-        option.y();
-        option.v(20);
-        option.x(1);
+        MediaPickerParameter option = new MediaPickerParameter();
+        option.video();
+        option.max(20);
+        option.requestCode(1);
         pickLauncher.launch(option);
     }
 
@@ -95,23 +97,23 @@ public class AlbumPhotoActivity extends BaseActivity {
         finish();
     }
 
-    private void onPickResult(o result) {
-        if (result.d()) {
-            List<j_2> items = result.c();
+    private void onPickResult(MediaPickerResult result) {
+        if (result.isPicker()) {
+            List<MediaModel> items = result.getData();
             // Each picked item becomes one PictureModel row under this album. The list is reloaded
             // once after all saves.
             for (int i = 0; i < items.size(); i++) {
-                j_2 item = items.get(i);
+                MediaModel item = items.get(i);
                 PictureModel model = new PictureModel();
                 model.setFolderName(folderName);
-                model.setPicPath(item.t());
+                model.setPicPath(item.getPath());
                 model.save();
             }
             loadPictures();
         }
     }
 
-    private void onPictureClick(com.chad.library.c.a.a adapter, View view, int position) {
+    private void onPictureClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPicture = photoAdapter.getItem(position);
         VideoPlayer.Companion.start(activity, selectedPicture.getFolderName(), selectedPicture.getPicPath());
     }

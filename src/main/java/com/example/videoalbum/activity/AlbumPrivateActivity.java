@@ -1,6 +1,7 @@
 package com.example.videoalbum.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -9,12 +10,9 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.meldazo.vuubhsif.fidwujht.ViewIds;
 import com.meldazo.vuubhsif.fidwujht.adapter.MainPagerAdapter;
 import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
-import com.meldazo.vuubhsif.fidwujht.page.PageItem;
+import com.meldazo.vuubhsif.fidwujht.base.BaseFragment;
 import com.meldazo.vuubhsif.fidwujht.fragment.AlbumPicFragment;
 import com.meldazo.vuubhsif.fidwujht.fragment.AlbumVidFragment;
-
-import i.l_2;
-import i.p;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +46,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
      * currentType values and every setCurrentItem call.
      */
     private void initPager() {
-        ArrayList<PageItem> list = new ArrayList<>();
+        ArrayList<BaseFragment> list = new ArrayList<>();
         list.add(this.picFragment);
         list.add(this.videoFragment);
         QMUIViewPager pager = (QMUIViewPager) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
@@ -61,7 +59,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
     }
 
     private void initTopBar() {
-        ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).g().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 AlbumPrivateActivity.this.finish();
             }
@@ -113,7 +111,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
 
             case 1:
                 item = 1;
-                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).x("视频");
+                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).setTitle("视频");
                 ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
                         .setImageResource(R.mipmap.pic_nor);
                 ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
@@ -122,7 +120,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
 
             case 0:
                 item = 0;
-                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).x("照片");
+                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).setTitle("照片");
                 ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
                         .setImageResource(R.mipmap.pic_sel);
                 ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
@@ -162,7 +160,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
          */
         public final void start(Context context, int type) {
             if (context != null) {
-                org.jetbrains.anko.d.a.c(context, AlbumPrivateActivity.class, new l_2[]{p.a("type", type)});
+                context.startActivity(new Intent(context, AlbumPrivateActivity.class).putExtra("type", type));
             }
 
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 import com.meldazo.vuubhsif.fidwujht.entity.DataModel;
@@ -46,13 +46,13 @@ public class DetailActivity extends BaseActivity {
     //初始化数据
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // The "model" extra must be set, since its fields are read directly.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
         // start below puts no "type" extra, so launches through it get -1 and take the labelled
         // binding; only type 0 shows bare values.
         int type = getIntent().getIntExtra("type", -1);
-        topBar.x(model.title);
+        topBar.setTitle(model.title);
         if (type == 0) {
             bindDetail(model);
         } else {
@@ -76,10 +76,10 @@ public class DetailActivity extends BaseActivity {
         }
         tv_content.setText("简介：" + content);
         //显示图片
-        b.v(this)
-                .s(model.img)
-                .V(R.mipmap.ic_launcher)
-                .u0(img);
+        Glide.with(this)
+                .load(model.img)
+                .placeholder(R.mipmap.ic_launcher)
+                .into(img);
     }
 
     /**
@@ -96,10 +96,10 @@ public class DetailActivity extends BaseActivity {
             content = content.replace("/n", "");
         }
         tv_content.setText("简介：" + content);
-        b.v(this)
-                .s(model.img)
-                .V(R.mipmap.ic_launcher)
-                .u0(img);
+        Glide.with(this)
+                .load(model.img)
+                .placeholder(R.mipmap.ic_launcher)
+                .into(img);
     }
 
     //返回上一页界面

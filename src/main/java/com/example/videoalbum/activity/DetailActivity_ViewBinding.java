@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,14 +17,14 @@ import xhbr.uhhs.vgzhaoz.R;
 public class DetailActivity_ViewBinding implements Unbinder {
 
     public DetailActivity_ViewBinding(DetailActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tv_title = c_2.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_locationName = c_2.c(source, R.id.tv_locationName, "field 'tv_locationName'", TextView.class);
-        target.tv_rating = c_2.c(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
-        target.tv_directors = c_2.c(source, R.id.tv_directors, "field 'tv_directors'", TextView.class);
-        target.tv_actors = c_2.c(source, R.id.tv_actors, "field 'tv_actors'", TextView.class);
-        target.tv_content = c_2.c(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.img = c_2.c(source, R.id.img, "field 'img'", ImageView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_locationName = Utils.findRequiredViewAsType(source, R.id.tv_locationName, "field 'tv_locationName'", TextView.class);
+        target.tv_rating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+        target.tv_directors = Utils.findRequiredViewAsType(source, R.id.tv_directors, "field 'tv_directors'", TextView.class);
+        target.tv_actors = Utils.findRequiredViewAsType(source, R.id.tv_actors, "field 'tv_actors'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     }
 
     /**

@@ -108,9 +108,9 @@ public class DetailArtActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.x(model.title);
+        topBar.setTitle(model.title);
         // Named url, but it holds the file's contents, which loadArticle parses as HTML.
         String url = FileUtils2.readFile(model.filePath);
         loadArticle(url);

@@ -3,7 +3,7 @@ package com.example.videoalbum.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.meldazo.vuubhsif.fidwujht.view.ProgressWebView;
@@ -16,8 +16,8 @@ import xhbr.uhhs.vgzhaoz.R;
 public class DetailArtActivity_ViewBinding implements Unbinder {
 
   public DetailArtActivity_ViewBinding(DetailArtActivity target, View source) {
-    target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = c_2.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
   }
 
   @Override

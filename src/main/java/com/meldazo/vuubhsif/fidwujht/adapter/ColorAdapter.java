@@ -20,9 +20,9 @@ public class ColorAdapter extends SelectableAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, Integer item) {
-        GradientDrawable shape = (GradientDrawable) holder.getView(R.id.iv_item).getBackground();
-        shape.setStroke(com.blankj.utilcode.util.m.a(1.0F), item);
-        shape.setCornerRadius(com.blankj.utilcode.util.m.a(15.0F));
+        GradientDrawable shape = (GradientDrawable) holder.getView(R.id.iv_item).getBackground().mutate();
+        shape.setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), item);
+        shape.setCornerRadius(com.blankj.utilcode.util.SizeUtils.dp2px(15.0F));
         // Views are reused, so the fill is set on every bind whether or not the swatch is
         // selected.
         shape.setColor(getItemPosition(item) == selectedPosition ? item : Color.TRANSPARENT);

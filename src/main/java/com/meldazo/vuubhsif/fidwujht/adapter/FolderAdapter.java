@@ -37,7 +37,7 @@ public final class FolderAdapter extends BaseQuickAdapter<FolderModel, BaseViewH
                     if (!selectedFolders.remove(item)) {
                         selectedFolders.add(item);
                     }
-                    notifyItemChanged(position + 1);
+                    notifyItemChanged(position);
                     listener.onCountChanged(selectedFolders.size());
                 } else {
                     listener.onItemClick(position);
@@ -74,9 +74,9 @@ public final class FolderAdapter extends BaseQuickAdapter<FolderModel, BaseViewH
      */
     public final void selectAll() {
         selectedFolders.clear();
-        // Copies every item in getData(), position 0 included, so the reported count equals the
-        // data size.
-        selectedFolders.addAll(getData());
+        // Copies every item but position 0, the add entry, so the reported count is the data size
+        // less one.
+        selectedFolders.addAll(getData().subList(Math.min(1, getData().size()), getData().size()));
         notifyItemRangeChanged(0, getItemCount());
         listener.onCountChanged(selectedFolders.size());
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.photo.album.app.fragment.PageItem;
+import com.meldazo.vuubhsif.fidwujht.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    private ArrayList<PageItem> fragments;
+    private ArrayList<BaseFragment> fragments;
     private ArrayList<String> titles;
 
-    public MainPagerAdapter(FragmentManager fm, ArrayList<PageItem> items) {
+    public MainPagerAdapter(FragmentManager fm, ArrayList<BaseFragment> items) {
         super(fm);
         fragments = items;
         if (fragments == null) {

@@ -72,9 +72,9 @@ public final class PickImageAdapter extends BaseQuickAdapter<String, BaseViewHol
      */
     public final void selectAll() {
         selectedItems.clear();
-        // Copies every item in getData(), position 0 included, so the reported count equals the
-        // data size.
-        selectedItems.addAll(getData());
+        // Copies every item but position 0, the add entry, so the reported count is the data size
+        // less one.
+        selectedItems.addAll(getData().subList(Math.min(1, getData().size()), getData().size()));
         notifyItemRangeChanged(0, getItemCount());
         listener.onCountChanged(selectedItems.size());
     }

@@ -30,11 +30,13 @@ import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter
 import com.meldazo.vuubhsif.fidwujht.base.BaseFragment
 import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent
 import com.meldazo.vuubhsif.fidwujht.util.FileUtils
-import g.f.a.i0
+import common.media.core.util.storage.SdCardUtil
+import common.permission.core.AppUtils
 import java.io.File
 import java.util.Comparator
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xhbr.uhhs.vgzhaoz.R
@@ -61,7 +63,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
     private val selectedPaths = ArrayList<String>()
 
     private fun exitSelectMode() {
-        adapter.multiSelect = false
+        adapter.setMultiSelect(false)
     }
 
     /**
@@ -105,7 +107,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         // modes 1 to 4, and 7 opens the picker. A null event or any other type does nothing.
         when (event?.type) {
             0 -> {
-                adapter.multiSelect = true
+                adapter.setMultiSelect(true)
             }
 
             1 -> {
@@ -113,7 +115,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             }
 
             2 -> {
-                adapter.multiSelect = false
+                adapter.setMultiSelect(false)
             }
 
             3 -> {
@@ -163,7 +165,8 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         return R.layout.fragment_album_pic
     }
 
-    override fun initViews() {
+    override fun initView() {
+        EventBus.getDefault().register(this)
         adapter = PickImageAdapter(this)
 
         adapter.setOnItemLongClickListener { _, _, position ->
@@ -204,9 +207,9 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             )
         )
         requireView().findViewById<LoadingView>(ViewIds.loading_view).setPermissionBtnClickListener {
-            // If i0.f is true for WRITE_EXTERNAL_STORAGE, the album loads at once. Otherwise the
-            // storage use is explained first, and i0.p is called only on the second button.
-            if (i0.f(
+            // If WRITE_EXTERNAL_STORAGE is granted, the album loads at once. Otherwise the storage
+            // use is explained first, and the permission is requested only on the second button.
+            if (AppUtils.isGranted(
                     mActivity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -224,7 +227,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                     override fun onClick(dialog: QMUIDialog, index: Int) {
 
 
-                        i0.p(
+                        AppUtils.requestPermission(
                             mContext,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
@@ -294,19 +297,19 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
                         val privateAlbum = App.getContext().privatePath
                         for (item in result.data) {
-                            // Each picked file is copied in as "<name>.p". g.c.a.a.k.a.c runs with
-                            // the source path only when the copy reports success.
+                            // Each picked file is copied in as "<name>.p". Its MediaStore row is
+                            // removed only when the copy reports success.
                             if (FileUtils.copyFile(item.path, "$privateAlbum/${item.name}.p")) {
-                                g.c.a.a.k.a.c(mContext, item.path)
+                                SdCardUtil.removeFromMediaStore(mContext, item.path)
                             }
 
-                            // Matching is by substring on the full path. Every file under scanPath
+                            // Matching is by substring on the full path. Every file under mediaPath
                             // containing the picked name is deleted, whether or not the copy
                             // succeeded.
-                            for (path in FileUtils.listFilePaths(App.getContext().scanPath)) {
+                            for (path in FileUtils.listFilePaths(App.getContext().mediaPath)) {
                                 if (path.contains(item.name)) {
                                     FileUtils.deleteFile(path)
-                                    g.c.a.a.k.a.c(mContext, path)
+                                    SdCardUtil.removeFromMediaStore(mContext, path)
                                     Log.i("8989", "init: ${item.name}path:$path")
                                 }
                             }
@@ -352,13 +355,14 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        // The album reloads on every resume while i0.f holds for MANAGE_EXTERNAL_STORAGE.
+        // The album reloads on every resume while MANAGE_EXTERNAL_STORAGE is granted.
         // Otherwise LoadingView shows its permission prompt.
-        if (i0.f(
+        if (AppUtils.isGranted(
                 mActivity,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
@@ -377,7 +381,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
     override fun reloadIfPermitted() {
         super.reloadIfPermitted()
         // Unlike onResume, nothing is shown when the check fails.
-        if (i0.f(
+        if (AppUtils.isGranted(
                 mActivity,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
@@ -436,10 +440,10 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             val name = item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf("."))
             val newPath = "$privateAlbum/$name"
             // The file is copied into albumPath under its name without the suffix. The source is
-            // deleted afterwards, and g.c.a.a.k.a.m gets the new path.
+            // deleted afterwards, and the new path is scanned into MediaStore.
             FileUtils.copyFile(item, newPath)
             FileUtils.deleteFile(item)
-            g.c.a.a.k.a.m(mContext, newPath)
+            SdCardUtil.updateMediaStore(mContext, newPath)
 
             hideLoading()
 

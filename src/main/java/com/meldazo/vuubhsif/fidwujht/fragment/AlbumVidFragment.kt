@@ -12,14 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.doris.media.picker.activity.PreviewVideoActivity
 import com.doris.media.picker.model.MediaPickerParameter
-import com.doris.media.picker.model.MediaPickerPreviewParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import com.doris.media.picker.widget.LoadingView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.example.videoalbum.activity.VideoPlayer
 import com.meldazo.vuubhsif.fidwujht.App
 import com.meldazo.vuubhsif.fidwujht.ViewIds
 import com.meldazo.vuubhsif.fidwujht.adapter.OnSelectListener
@@ -30,6 +29,7 @@ import com.meldazo.vuubhsif.fidwujht.util.FileUtils
 import common.media.core.util.storage.SdCardUtil
 import common.permission.core.AppUtils
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xhbr.uhhs.vgzhaoz.R
@@ -47,7 +47,8 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         return R.layout.fragment_album_vid
     }
 
-    override fun initWidgets() {
+    override fun initView() {
+        EventBus.getDefault().register(this)
         adapter = PickImageAdapter(this)
         adapter.setOnItemLongClickListener { _, _, position ->
             val path = adapter.getItem(position)
@@ -103,14 +104,14 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                 val layout = requireView().findViewById<LinearLayout>(ViewIds.ll_album_op)
                 layout.visibility = View.GONE
                 lifecycleScope.launch {
-                    showProgress("")
+                    showLoading("")
                     // Each selected file is deleted from disk and then removed from the adapter;
                     // edit mode ends only after all of them are processed.
                     adapter.getSelectedItems().forEach {
                         FileUtils.deleteFile(it)
                         adapter.remove(it)
                     }
-                    refreshView()
+                    hideLoading()
                     exitEditMode()
                 }
             }).show()
@@ -125,33 +126,33 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             actionDialog.dismiss()
             FileUtils.deleteFile(path)
             adapter.remove(path)
-            showToast(view!!.findViewById(ViewIds.btn_album), "删除成功")
+            showTip(view!!.findViewById(ViewIds.btn_album), "删除成功")
         }).show()
 
     }
     private fun movePrivate(path: String) {
         lifecycleScope.launch {
-            showProgress("正在移出")
+            showLoading("正在移出")
             try {
-                // The private copy keeps the name minus its last extension, e.g.
-                // ".../album/clip.mp4.p" becomes "<private>/clip.mp4". A path with no "." makes
+                // The moved-out copy keeps the name minus its last extension, e.g.
+                // ".../.private/clip.mp4.p" becomes "<album>/clip.mp4". A path with no "." makes
                 // substring throw, which ends up in the catch below.
-                var file = App.getContext().getPrivatePath() + "/" + path.substring(
+                var file = App.getContext().getAlbumPath() + "/" + path.substring(
                     path.lastIndexOf("/") + 1,
                     path.lastIndexOf(".")
                 )
-                //复制到私密文件夹
+                //复制到相册文件夹
                 FileUtils.copyFile(path, file)
                 //删除原文件
                 FileUtils.deleteFile(path)
                 //更新媒体库信息
                 SdCardUtil.updateMediaStore(mContext, file)
-                refreshView()
+                hideLoading()
                 adapter.remove(path)
-                showToast(view!!.findViewById(ViewIds.btn_album), "移出成功")
+                showTip(view!!.findViewById(ViewIds.btn_album), "移出成功")
             }catch (e:Exception){
                 e.printStackTrace()
-                showToast(view!!.findViewById(ViewIds.btn_album), "移出失败，请联系客服解决")
+                showTip(view!!.findViewById(ViewIds.btn_album), "移出失败，请联系客服解决")
             }
         }
     }
@@ -159,7 +160,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         // The list is cleared on the calling thread before the background scan refills it.
         videoPaths.clear()
         thread {
-            val folderPath = App.getContext().getAlbumPath()
+            val folderPath = App.getContext().getPrivatePath()
             val fileList = File(folderPath).list()
             fileList?.forEach { fileName ->
                 if (fileName.endsWith(".p")) {
@@ -189,9 +190,9 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         // happens in onAttach.
         this.pickerLauncher = registerForActivityResult(MediaPickerContract()) { result ->
             if (result.isPicker()) {
-                showProgress("正在添加")
+                showLoading("正在添加")
                 thread {
-                    val folderPath = App.getContext().getAlbumPath()
+                    val folderPath = App.getContext().getPrivatePath()
                     for (data in result.getData()) {
                         // The picked source is deleted only when the copy reports success.
                         if( FileUtils.copyFile(
@@ -222,7 +223,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                     }
                     sortVideos()
                     requireActivity().runOnUiThread(Runnable {
-                        refreshView()
+                        hideLoading()
                         val videos = arrayListOf<String>()
                                 .apply {
                                     add("")
@@ -245,6 +246,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -261,16 +263,16 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         }
 
     }
-    override fun loadOnResume() {
-        super.loadOnResume()
+    override fun reloadIfPermitted() {
+        super.reloadIfPermitted()
         if(!AppUtils.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             return
         }
         view!!.findViewById<LoadingView>(ViewIds.loading_view).showLoading()
         loadData2()
     }
-    override fun openVideoPicker() {
-        super.openVideoPicker()
+    override fun openPicker() {
+        super.openPicker()
         // Posting to the button's queue delays the launch until that view processes its queued
         // messages.
         view!!.findViewById<QMUIAlphaImageButton>(ViewIds.btn_album).post {
@@ -291,11 +293,11 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
     override fun onItemClick(position: Int) {
         // Position 0 is the add tile, not a video.
         if (position==0) {
-            openVideoPicker()
+            openPicker()
         }else{
-            PreviewVideoActivity.n.a(mActivity, MediaPickerPreviewParameter()
-                .title(File(adapter.getItem(position) as String).name)
-                .path(adapter.getItem(position) as String))
+            VideoPlayer.start(mActivity,
+                File(adapter.getItem(position) as String).name,
+                adapter.getItem(position) as String)
         }
     }
 
@@ -310,7 +312,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             4->setSortMode(2)
             5->setSortMode(3)
             6->setSortMode(4)
-            7->openVideoPicker()
+            7->openPicker()
         }
     }
     private fun sortVideos() {

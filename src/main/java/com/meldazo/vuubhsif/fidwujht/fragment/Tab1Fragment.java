@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.quexin.pickmedialib.j_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.doris.media.picker.model.MediaPickerParameter;
+import com.doris.media.picker.result.contract.MediaPickerContract;
+import com.quexin.pickmedialib.MediaModel;
 import com.example.videoalbum.activity.AlbumActivity;
 import com.meldazo.vuubhsif.fidwujht.activity.video.CcActivity;
 import com.meldazo.vuubhsif.fidwujht.activity.video.CompressActivity;
@@ -29,7 +29,7 @@ import com.meldazo.vuubhsif.fidwujht.base.BaseFragment;
 import com.meldazo.vuubhsif.fidwujht.adapter.FunEditAdapter;
 import com.meldazo.vuubhsif.fidwujht.decoration.GridSpacingDecoration;
 
-import g.h.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 
@@ -66,7 +66,7 @@ public class Tab1Fragment extends BaseFragment {
             R.mipmap.ta1_9,
     };
 
-    private ActivityResultLauncher<n> pickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
 
     /**
      * Runs the chosen function once and then clears it, so a later resume does nothing. Code 7
@@ -77,9 +77,9 @@ public class Tab1Fragment extends BaseFragment {
             if (pendingRequestCode == 7) {
                 startActivity(new Intent(mContext, AlbumActivity.class));
             } else {
-                n parameter = new n();
-                parameter.y();
-                parameter.x(pendingRequestCode);
+                MediaPickerParameter parameter = new MediaPickerParameter();
+                parameter.video();
+                parameter.requestCode(pendingRequestCode);
                 pickerLauncher.launch(parameter);
             }
         }
@@ -98,7 +98,7 @@ public class Tab1Fragment extends BaseFragment {
         // Three columns; the decoration below is built with the same count and must stay in step
         // with this span.
         funList.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        funList.addItemDecoration(new GridSpacingDecoration(3, f_2.a(mActivity, 12), f_2.a(mActivity, 13)));
+        funList.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 12), QMUIDisplayHelper.dp2px(mActivity, 13)));
         funAdapter = new FunEditAdapter(Arrays.asList(funIcons));
         funList.setAdapter(funAdapter);
 
@@ -127,45 +127,45 @@ public class Tab1Fragment extends BaseFragment {
         super.onAttach(context);
         // Registered in onAttach because registerForActivityResult must be called before the
         // fragment is created; calling it later throws IllegalStateException.
-        pickerLauncher = registerForActivityResult(new m(), result -> {
-            if (result.d()) {
+        pickerLauncher = registerForActivityResult(new MediaPickerContract(), result -> {
+            if (result.isPicker()) {
                 // Only the first picked item is passed on. Codes 0–5 come from the grid and 6 from
                 // qib1.
-                switch (result.b()) {
+                switch (result.getRequestCode()) {
                     case 0:
-                        CutActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        CutActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 1:
                         // Cases 1 and 4 both open WatermarkActivity and differ only in the last
                         // argument, 0 or 1.
-                        WatermarkActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t(), 0);
+                        WatermarkActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath(), 0);
                         break;
                     case 2:
-                        SplicingVideoActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        SplicingVideoActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 3:
-                        FilterActivity.start(mContext, ((j_2) result.c().get(0)).t());
+                        FilterActivity.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 4:
-                        WatermarkActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t(), 1);
+                        WatermarkActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath(), 1);
                         break;
                     case 5:
-                        GraffitiActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        GraffitiActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 6:
-                        CcActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        CcActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 7:
-                        MirrorActivity.start(mContext, ((j_2) result.c().get(0)).t());
+                        MirrorActivity.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 8:
-                        CompressActivity.Companion.start(mActivity, ((j_2) result.c().get(0)).t());
+                        CompressActivity.Companion.start(mActivity, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 9:
-                        InvertedActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        InvertedActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                     case 10:
-                        DivisionActivity.Companion.start(mContext, ((j_2) result.c().get(0)).t());
+                        DivisionActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
                         break;
                 }
             }

@@ -24,7 +24,7 @@ import com.meldazo.vuubhsif.fidwujht.base.BaseFragment;
 import com.meldazo.vuubhsif.fidwujht.adapter.FunEditAdapter;
 import com.meldazo.vuubhsif.fidwujht.decoration.GridSpacingDecoration;
 
-import g.h.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 
@@ -82,7 +82,7 @@ public class VideoEditFragment extends BaseFragment {
     protected void initView() {
         loadFeed(flFeed);
         funList.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        funList.addItemDecoration(new GridSpacingDecoration(3, f_2.a(mActivity, 22), f_2.a(mActivity, 18)));
+        funList.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 22), QMUIDisplayHelper.dp2px(mActivity, 18)));
         funAdapter = new FunEditAdapter(Arrays.asList(funIcons));
         funList.setAdapter(funAdapter);
 

@@ -1,0 +1,76 @@
+package com.meldazo.vuubhsif.fidwujht.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+/**
+ * Base screen: sets the layout, binds the views, then calls init().
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context context;
+    protected Activity activity;
+    private QMUITipDialog loadingDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void init();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        activity = this;
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        init();
+    }
+
+    /**
+     * Runs the action the screen asked for. The ad shown before an action belongs to an ad
+     * service, which this app has none of, so the action runs at once.
+     */
+    protected void requestAction() {
+        onPostInit();
+    }
+
+    protected void onPostInit() {
+    }
+
+    protected void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    protected void showLoading(String message) {
+        hideLoading();
+        loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(message).create();
+        loadingDialog.show();
+    }
+
+    protected void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    /**
+     * Shows a failure tip that the given view takes down after a moment.
+     */
+    protected void showErrorTip(View view, String message) {
+        QMUITipDialog tip = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
+                .setTipWord(message).create();
+        tip.show();
+        view.postDelayed(tip::dismiss, 1500);
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldazo.vuubhsif.fidwujht.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * File copy, delete and listing for the private albums.
+ */
+public class FileUtils {
+
+    /**
+     * Copies from to to, making to's folder; returns whether it worked.
+     */
+    public static boolean copyFile(String from, String to) {
+        File target = new File(to);
+        target.getParentFile().mkdirs();
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static boolean deleteFile(String path) {
+        return new File(path).delete();
+    }
+
+    /**
+     * Every file below dir, in its sub-folders too.
+     */
+    public static List<String> listFilePaths(String dir) {
+        List<String> paths = new ArrayList<>();
+        File[] files = new File(dir).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    paths.addAll(listFilePaths(file.getPath()));
+                } else {
+                    paths.add(file.getPath());
+                }
+            }
+        }
+        return paths;
+    }
+}

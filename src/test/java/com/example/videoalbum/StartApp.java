@@ -35,6 +35,8 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         print(root);
+        activity.getSupportFragmentManager().getFragments()
+                .forEach(page -> System.out.println("page: " + page.getClass().getSimpleName()));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {

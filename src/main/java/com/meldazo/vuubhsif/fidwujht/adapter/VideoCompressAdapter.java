@@ -51,8 +51,12 @@ public class VideoCompressAdapter extends BaseQuickAdapter<MediaModel, BaseViewH
      * Sets the row that shows status and its progress code, using the codes convert understands.
      */
     public void updateProgress(int position, int progress){
+        int oldPosition = selectedPosition;
         selectedPosition = position;
         this.progress = progress;
+        // The row that showed status before is redrawn too, so its line is hidden.
+        if (oldPosition >= 0 && oldPosition != position)
+            notifyItemChanged(oldPosition);
         notifyItemChanged(position);
     }
 }

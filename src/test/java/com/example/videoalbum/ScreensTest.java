@@ -99,6 +99,7 @@ public class ScreensTest {
         ((EditText) advice.findViewById(R.id.edit_des)).setText(des);
         ((EditText) advice.findViewById(R.id.edit_phone)).setText(phone);
         advice.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return advice;
     }
 

@@ -1,0 +1,333 @@
+package com.example.videoalbum;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.doris.media.picker.activity.MediaPickerActivity;
+import com.doris.media.picker.widget.LoadingView;
+import com.example.videoalbum.activity.AlbumPrivateActivity;
+import com.example.videoalbum.activity.VideoPlayer;
+import com.meldazo.vuubhsif.fidwujht.App;
+import com.meldazo.vuubhsif.fidwujht.ViewIds;
+import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter;
+import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent;
+import com.meldazo.vuubhsif.fidwujht.fragment.AlbumPicFragment;
+import com.meldazo.vuubhsif.fidwujht.fragment.AlbumVidFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
+import com.quexin.pickmedialib.MediaModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivateAlbumTest {
+    private final List<ActivityController<AlbumPrivateActivity>> started = new ArrayList<>();
+    private final App app = App.getContext();
+    private final File priv = new File(app.getPrivatePath());
+    private final File dcim = new File(app.getMediaPath());
+    private AlbumPrivateActivity activity;
+
+    @After
+    public void tearDown() {
+        for (ActivityController<AlbumPrivateActivity> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The "type" extra picks the start page and title; the two buttons switch pages. */
+    @Test
+    public void typePicksPageAndButtonsSwitch() {
+        start(1);
+        QMUIViewPager pager = activity.findViewById(ViewIds.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("视频", title());
+        activity.findViewById(ViewIds.picButton).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        activity.findViewById(ViewIds.videoButton).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        start(0);
+        assertEquals(0, ((QMUIViewPager) activity.findViewById(ViewIds.pager)).getCurrentItem());
+        assertEquals("照片", title());
+    }
+
+    /** Pictures: lists .p files, imports picked DCIM files, moves out and deletes. */
+    @Test
+    public void picturePageImportsMovesOutAndDeletes() throws Exception {
+        PickImageAdapter g = importAndList(0, AlbumPicFragment.class, "jpg");
+        moveOutAndDelete(g, "jpg", "彻底删除图片");
+    }
+
+    /** Videos: the same on page 1, and tapping a video opens VideoPlayer with its path. */
+    @Test
+    public void videoPageImportsPlaysMovesOutAndDeletes() throws Exception {
+        PickImageAdapter g = importAndList(1, AlbumVidFragment.class, "mp4");
+        String path = g.getItem(2);
+        tapRow(g, AlbumVidFragment.class, 2);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(path, play.getStringExtra("path"));
+        moveOutAndDelete(g, "mp4", "彻底删除视频");
+    }
+
+    /** Without all-files access both pages show the permission panel and load nothing. */
+    @Test
+    public void withoutAccessPermissionPanelAndNothingLoads() throws Exception {
+        write(priv, "a.jpg.p", 1, 1000);
+        access(false);
+        start(0);
+        for (Class<? extends Fragment> c : List.of(AlbumPicFragment.class,
+                AlbumVidFragment.class)) {
+            LoadingView loading = page(c).findViewById(ViewIds.loading_view);
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility());
+            PickImageAdapter g = grid(c);
+            assertFalse(await(() -> !g.getData().isEmpty(), 300));
+        }
+    }
+
+    /** RefshEvent 0-7 drive selection, the bar, the four sort orders and the picker; bar delete. */
+    @Test
+    public void refreshEventsSelectSortPickAndBarDelete() throws Exception {
+        File a = write(priv, "a.jpg.p", 1, 2_000_000L);
+        File b = write(priv, "b.jpg.p", 2, 3_000_000L);
+        File c = write(priv, "c.jpg.p", 3, 1_000_000L);
+        access(true);
+        start(0);
+        PickImageAdapter g = grid(AlbumPicFragment.class);
+        View bar = page(AlbumPicFragment.class).findViewById(ViewIds.ll_album_op);
+        assertTrue(await(() -> g.getData().size() == 4, 5000));
+        assertEquals(rows(b, a, c), g.getData());
+        sorted(g, 6, c, b, a);
+        sorted(g, 5, a, b, c);
+        sorted(g, 4, c, a, b);
+        sorted(g, 3, b, a, c);
+
+        post(0);
+        tapRow(g, AlbumPicFragment.class, 1);
+        assertEquals(List.of(b.getPath()), g.getSelectedItems());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        tapRow(g, AlbumPicFragment.class, 1);
+        assertTrue(g.getSelectedItems().isEmpty());
+        assertEquals(View.GONE, bar.getVisibility());
+        post(1);
+        assertEquals(rows(b, a, c).subList(1, 4), g.getSelectedItems());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        post(2);
+        assertTrue(g.getSelectedItems().isEmpty());
+        assertEquals(View.GONE, bar.getVisibility());
+
+        post(0);
+        tapRow(g, AlbumPicFragment.class, 1);
+        page(AlbumPicFragment.class).findViewById(ViewIds.qib_delete).performClick();
+        idle();
+        tap("确定");
+        assertFalse(b.exists());
+        assertEquals(rows(a, c), g.getData());
+        assertEquals(View.GONE, bar.getVisibility());
+        PickImageAdapter v = grid(AlbumVidFragment.class);
+        tapRow(v, AlbumVidFragment.class, 3);
+        page(AlbumVidFragment.class).findViewById(ViewIds.btn_album_delete).performClick();
+        idle();
+        tap("确定");
+        assertFalse(c.exists());
+        assertTrue(a.exists());
+        assertEquals(rows(b, a), v.getData());
+
+        post(7);
+        for (int i = 0; i < 2; i++) {
+            picker();
+        }
+    }
+
+    private PickImageAdapter importAndList(int type, Class<? extends Fragment> c, String ext)
+            throws Exception {
+        File a = write(priv, "a." + ext + ".p", 1, 1000);
+        write(priv, "note.txt", 1, 1000);
+        File pick = write(dcim, "x1." + ext, 2, 1000);
+        File copy = write(new File(dcim, "Camera"), "x1." + ext + ".thumb", 1, 1000);
+        File other = write(dcim, "y." + ext, 1, 1000);
+        access(true);
+        start(type);
+        PickImageAdapter g = grid(c);
+        assertTrue(await(() -> g.getData().size() == 2, 5000));
+        assertEquals(rows(a), g.getData());
+        tapRow(g, c, 0);
+        Intent req = picker();
+        ArrayList<MediaModel> picked = new ArrayList<>(List.of(new MediaModel(pick.getPath())));
+        shadowOf(activity).receiveResult(req, Activity.RESULT_OK, new Intent()
+                .putExtra(MediaPickerActivity.EXTRA_DATA, picked)
+                .putExtra(MediaPickerActivity.EXTRA_REQUEST_CODE, 0));
+        File in = new File(priv, "x1." + ext + ".p");
+        assertTrue(await(() -> g.getData().size() == 3, 5000));
+        assertTrue(g.getData().containsAll(List.of("", a.getPath(), in.getPath())));
+        assertTrue(in.exists());
+        assertFalse(pick.exists());
+        assertFalse(copy.exists());
+        assertTrue(other.exists());
+        return g;
+    }
+
+    private void moveOutAndDelete(PickImageAdapter g, String ext, String deleteLabel) {
+        String a = priv + "/a." + ext + ".p";
+        String in = priv + "/x1." + ext + ".p";
+        hold(g, g.getData().indexOf(a));
+        tap("移出相册");
+        assertTrue(new File(app.getAlbumPath(), "a." + ext).exists());
+        assertFalse(new File(a).exists());
+        assertEquals(List.of("", in), g.getData());
+        hold(g, 1);
+        tap(deleteLabel);
+        tap("确定");
+        assertFalse(new File(in).exists());
+        assertEquals(List.of(""), g.getData());
+    }
+
+    private Intent picker() {
+        Intent i = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaPickerActivity.class.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private void start(int type) {
+        ActivityController<AlbumPrivateActivity> c = Robolectric.buildActivity(
+                AlbumPrivateActivity.class,
+                new Intent(app, AlbumPrivateActivity.class).putExtra("type", type)).setup();
+        started.add(c);
+        activity = c.get();
+    }
+
+    private void access(boolean allowed) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                app.getPackageName(),
+                allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    private String title() {
+        QMUITopBarLayout bar = activity.findViewById(ViewIds.topBar);
+        return bar.getTopBar().getTitle() + "";
+    }
+
+    private View page(Class<? extends Fragment> c) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError(c.getName());
+    }
+
+    private RecyclerView rv(Class<? extends Fragment> c) {
+        return page(c).findViewById(ViewIds.recycler_album);
+    }
+
+    private PickImageAdapter grid(Class<? extends Fragment> c) {
+        return (PickImageAdapter) rv(c).getAdapter();
+    }
+
+    private void tapRow(PickImageAdapter g, Class<? extends Fragment> c, int pos) {
+        g.getOnItemClickListener().onItemClick(g, rv(c), pos);
+        idle();
+    }
+
+    private void hold(PickImageAdapter g, int pos) {
+        View pager = activity.findViewById(ViewIds.pager);
+        g.getOnItemLongClickListener().onItemLongClick(g, pager, pos);
+        idle();
+    }
+
+    private void post(int type) {
+        EventBus.getDefault().post(new RefshEvent(type));
+        idle();
+    }
+
+    private void sorted(PickImageAdapter g, int type, File... order) throws Exception {
+        post(type);
+        assertTrue(await(() -> g.getData().equals(rows(order)), 5000));
+    }
+
+    private static List<String> rows(File... files) {
+        List<String> out = new ArrayList<>(List.of(""));
+        Arrays.stream(files).forEach(f -> out.add(f.getPath()));
+        return out;
+    }
+
+    private static File write(File dir, String name, int size, long time) throws Exception {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        f.setLastModified(time);
+        return f;
+    }
+
+    private static boolean await(BooleanSupplier done, long ms) throws Exception {
+        for (long t = 0; t < ms; t += 20) {
+            idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        idle();
+        return done.getAsBoolean();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!(v.hasOnClickListeners() || v instanceof QMUIDialogMenuItemView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

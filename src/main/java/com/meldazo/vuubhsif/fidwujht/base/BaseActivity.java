@@ -52,9 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showLoading(String message) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(message).create();
-        loadingDialog.show();
+        loadingDialog = tip(this, QMUITipDialog.Builder.ICON_TYPE_LOADING, message, null);
     }
 
     protected void hideLoading() {
@@ -68,9 +66,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows a failure tip that the given view takes down after a moment.
      */
     protected void showErrorTip(View view, String message) {
-        QMUITipDialog tip = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
-                .setTipWord(message).create();
-        tip.show();
-        view.postDelayed(tip::dismiss, 1500);
+        tip(this, QMUITipDialog.Builder.ICON_TYPE_FAIL, message, view);
+    }
+
+    /**
+     * Shows a tip dialog; when a view is given, it takes the tip down after a moment.
+     */
+    static QMUITipDialog tip(Context context, int iconType, String message, View view) {
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(iconType).setTipWord(message).create();
+        dialog.show();
+        if (view != null) {
+            view.postDelayed(dialog::dismiss, 1500);
+        }
+        return dialog;
     }
 }

@@ -72,9 +72,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showLoading(String message) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(message).create();
-        loadingDialog.show();
+        loadingDialog = BaseActivity.tip(mContext, QMUITipDialog.Builder.ICON_TYPE_LOADING, message, null);
     }
 
     protected void hideLoading() {
@@ -88,9 +86,6 @@ public abstract class BaseFragment extends Fragment {
      * Shows a short tip that the given view takes down after a moment.
      */
     protected void showTip(View view, String message) {
-        QMUITipDialog tip = new QMUITipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
-                .setTipWord(message).create();
-        tip.show();
-        view.postDelayed(tip::dismiss, 1500);
+        BaseActivity.tip(mContext, QMUITipDialog.Builder.ICON_TYPE_INFO, message, view);
     }
 }

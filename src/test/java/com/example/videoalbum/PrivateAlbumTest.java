@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.doris.media.picker.activity.MediaPickerActivity;
 import com.doris.media.picker.widget.LoadingView;
+import com.example.vault.R;
 import com.example.videoalbum.activity.AlbumPrivateActivity;
+import com.example.videoalbum.activity.ImgPreviewActivity;
 import com.example.videoalbum.activity.VideoPlayer;
 import com.meldazo.vuubhsif.fidwujht.App;
 import com.meldazo.vuubhsif.fidwujht.ViewIds;
@@ -79,10 +82,16 @@ public class PrivateAlbumTest {
         assertEquals("照片", title());
     }
 
-    /** Pictures: lists .p files, imports picked DCIM files, moves out and deletes. */
+    /** Pictures: lists .p files, imports picked DCIM files, previews, moves out and deletes. */
     @Test
     public void picturePageImportsMovesOutAndDeletes() throws Exception {
         PickImageAdapter g = importAndList(0, AlbumPicFragment.class, "jpg");
+        tapRow(g, AlbumPicFragment.class, 2);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        ViewPager2 pages = Robolectric.buildActivity(ImgPreviewActivity.class, preview).setup().get()
+                .findViewById(R.id.vp_preview);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(1, pages.getCurrentItem());
         moveOutAndDelete(g, "jpg", "彻底删除图片");
     }
 

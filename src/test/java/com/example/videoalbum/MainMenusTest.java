@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,6 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,18 +122,8 @@ public class MainMenusTest {
     private Intent pick() {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(MediaPickerActivity.class, started.intent).setup().get();
-        List<View> views = new java.util.ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
-        for (View view : views) {
-            if (view instanceof CheckBox) {
-                ((CheckBox) view).setChecked(true);
-            }
-        }
-        for (View view : views) {
-            if (view instanceof TextView && "完成".contentEquals(((TextView) view).getText())) {
-                view.performClick();
-            }
-        }
+        ((CheckBox) Ui.find(picker.getWindow().getDecorView(), "clip.mp4")).setChecked(true);
+        Ui.find(picker.getWindow().getDecorView(), "完成").performClick();
         shadowOf(main).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
@@ -149,14 +136,5 @@ public class MainMenusTest {
         @SuppressWarnings("unchecked")
         Activity tool = Robolectric.buildActivity((Class<? extends Activity>) expected[0], intent).setup().get();
         assertEquals(expected[1], ((QMUITopBarLayout) tool.findViewById(R.id.topBar)).getTitleView().getText().toString());
-    }
-
-    static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

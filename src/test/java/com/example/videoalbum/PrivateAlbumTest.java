@@ -3,11 +3,8 @@ package com.example.videoalbum;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +32,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -46,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.example.videoalbum.Ui.await;
+import static com.example.videoalbum.Ui.find;
+import static com.example.videoalbum.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -300,22 +299,6 @@ public class PrivateAlbumTest {
         return f;
     }
 
-    private static boolean await(BooleanSupplier done, long ms) throws Exception {
-        for (long t = 0; t < ms; t += 20) {
-            idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        idle();
-        return done.getAsBoolean();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tap(String text) {
         View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!(v.hasOnClickListeners() || v instanceof QMUIDialogMenuItemView)) {
@@ -323,20 +306,5 @@ public class PrivateAlbumTest {
         }
         v.performClick();
         idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

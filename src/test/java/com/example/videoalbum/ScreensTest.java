@@ -1,10 +1,8 @@
 package com.example.videoalbum;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +15,6 @@ import com.example.videoalbum.activity.IcpActivity;
 import com.meldazo.vuubhsif.fidwujht.entity.ArticleModel;
 import com.meldazo.vuubhsif.fidwujht.entity.DataModel;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,17 +76,18 @@ public class ScreensTest {
 
     /** The article's asset HTML reaches the WebView without links; a missing file shows the failure tip. */
     @Test
-    public void articleLoadsAssetOrShowsFailure() {
+    public void articleLoadsAssetOrShowsFailure() throws InterruptedException {
         ArticleModel article = ArticleModel.getData().get(0);
         Activity page = Robolectric.buildActivity(DetailArtActivity.class, new Intent().putExtra("model", article)).setup().get();
         ShadowWebView web = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView));
-        waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        assertTrue(Ui.await(() -> web.getLastLoadDataWithBaseURL() != null, 5000));
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains(article.title));
         assertFalse(web.getLastLoadDataWithBaseURL().data.contains("href"));
 
         ArticleModel missing = new ArticleModel("", "缺失", "", "", "a1/missing.txt");
         Robolectric.buildActivity(DetailArtActivity.class, new Intent().putExtra("model", missing)).setup();
-        waitFor(() -> dialogText(ShadowDialog.getLatestDialog()).contains("加载失败，请重试！"));
+        assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() != null
+                && Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败，请重试！") != null, 5000));
     }
 
     private static AdviceActivity feedback(String des, String phone) {
@@ -105,32 +101,5 @@ public class ScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> dialogText(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        if (dialog != null) {
-            List<View> views = new ArrayList<>();
-            MainMenusTest.collect(dialog.getWindow().getDecorView(), views);
-            for (View view : views) {
-                if (view instanceof TextView) {
-                    texts.add(((TextView) view).getText().toString());
-                }
-            }
-        }
-        return texts;
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

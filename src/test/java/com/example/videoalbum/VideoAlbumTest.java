@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +59,7 @@ public class VideoAlbumTest {
         assertEquals(AlbumPhotoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("A", i.getStringExtra("title"));
         ad.getOnItemLongClickListener().onItemLongClick(ad, null, 1);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("A", names(LitePal.findAll(AlbumModel.class)));
         shows("A");
     }
@@ -150,10 +148,7 @@ public class VideoAlbumTest {
 
     private AlbumAdapter shows(String want) throws InterruptedException {
         AlbumAdapter ad = (AlbumAdapter) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
-        for (int i = 0; i < 250 && !names(ad.getData()).equals(want); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Ui.await(() -> names(ad.getData()).equals(want), 5000);
         assertEquals(want, names(ad.getData()));
         return ad;
     }
@@ -169,18 +164,5 @@ public class VideoAlbumTest {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.example.videoalbum;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +49,7 @@ import static com.example.videoalbum.Ui.find;
 import static com.example.videoalbum.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +84,7 @@ public class PrivateAlbumTest {
         assertEquals("照片", title());
     }
 
-    /** Pictures: lists .p files, imports picked DCIM files, previews, moves out and deletes. */
+    /** Pictures: lists .p files, imports picked DCIM files by exact name, previews, moves out (kept if the copy fails) and deletes. */
     @Test
     public void picturePageImportsMovesOutAndDeletes() throws Exception {
         PickImageAdapter g = importAndList(0, AlbumPicFragment.class, "jpg");
@@ -119,6 +122,28 @@ public class PrivateAlbumTest {
             assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility());
             PickImageAdapter g = grid(c);
             assertFalse(await(() -> !g.getData().isEmpty(), 300));
+        }
+    }
+
+    /** Loads that overlap (repeated resumes) leave each file listed once on both pages. */
+    @Test
+    public void overlappingLoadsListEachFileOnce() throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            write(priv, i + ".jpg.p", 1, i * 1000L);
+        }
+        access(true);
+        start(0);
+        for (int i = 0; i < 10; i++) {
+            started.get(0).pause().resume();
+        }
+        for (Class<? extends Fragment> c : List.of(AlbumPicFragment.class,
+                AlbumVidFragment.class)) {
+            PickImageAdapter g = grid(c);
+            assertTrue(await(() -> g.getData().size() == 1001, 5000));
+            Thread.sleep(300);
+            idle();
+            assertEquals(1001, new HashSet<>(g.getData()).size());
+            assertEquals(1001, g.getData().size());
         }
     }
 
@@ -181,7 +206,7 @@ public class PrivateAlbumTest {
         File a = write(priv, "a." + ext + ".p", 1, 1000);
         write(priv, "note.txt", 1, 1000);
         File pick = write(dcim, "x1." + ext, 2, 1000);
-        File copy = write(new File(dcim, "Camera"), "x1." + ext + ".thumb", 1, 1000);
+        File similar = write(new File(dcim, "Camera"), "x1." + ext + ".thumb", 1, 1000);
         File other = write(dcim, "y." + ext, 1, 1000);
         access(true);
         start(type);
@@ -199,18 +224,31 @@ public class PrivateAlbumTest {
         assertTrue(g.getData().containsAll(List.of("", a.getPath(), in.getPath())));
         assertTrue(in.exists());
         assertFalse(pick.exists());
-        assertFalse(copy.exists());
+        assertTrue(similar.exists());
         assertTrue(other.exists());
         return g;
     }
 
-    private void moveOutAndDelete(PickImageAdapter g, String ext, String deleteLabel) {
+    private void moveOutAndDelete(PickImageAdapter g, String ext, String deleteLabel)
+            throws InterruptedException {
         String a = priv + "/a." + ext + ".p";
         String in = priv + "/x1." + ext + ".p";
+        Dialog shown = ShadowDialog.getLatestDialog();
+        hold(g, 0);
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        File out = new File(app.getAlbumPath(), "a." + ext);
+        out.mkdirs();
         hold(g, g.getData().indexOf(a));
         tap("移出相册");
-        assertTrue(new File(app.getAlbumPath(), "a." + ext).exists());
-        assertFalse(new File(a).exists());
+        assertTrue(await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "移出失败，请联系客服解决") != null, 5000));
+        assertTrue(new File(a).exists());
+        assertTrue(g.getData().contains(a));
+        out.delete();
+        hold(g, g.getData().indexOf(a));
+        tap("移出相册");
+        assertTrue(await(() -> !new File(a).exists(), 5000));
+        assertTrue(out.isFile());
         assertEquals(List.of("", in), g.getData());
         hold(g, 1);
         tap(deleteLabel);

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoAlbumTest {
     private AlbumActivity a;
 
-    /** Job 4: add asks for a password first, names are unique, the password opens an album, delete removes it. */
+    /** Job 4: add asks for a password first, names are unique, the password opens an album, a held album's delete removes it. */
     @Test
     public void albumsAreAddedOpenedAndDeleted() throws Exception {
         a = Robolectric.buildActivity(AlbumActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class VideoAlbumTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AlbumPhotoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("A", i.getStringExtra("title"));
-        ad.getOnItemLongClickListener().onItemLongClick(ad, null, 1);
+        assertTrue(ad.getOnItemLongClickListener().onItemLongClick(ad, null, 1));
         tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("A", names(LitePal.findAll(AlbumModel.class)));
         shows("A");
@@ -95,7 +95,7 @@ public class VideoAlbumTest {
         assertEquals(path, i.getStringExtra("path"));
     }
 
-    /** Rules: the set, check and change password dialogs refuse bad input; only a valid change is stored. */
+    /** Rules: the set, check and change password dialogs refuse bad input; only a valid change is stored, spaces and all, and opens albums. */
     @Test
     public void passwordDialogsRefuseBadInput() throws Exception {
         AlbumModel m = new AlbumModel();
@@ -124,8 +124,11 @@ public class VideoAlbumTest {
         assertEquals("请输入新密码！", submit(sure, old, "12", n1, ""));
         assertEquals("两次输入的密码不一致！", submit(sure, n1, "3", n2, "4"));
         assertEquals("12", pw());
-        assertEquals("密码重置成功~", submit(sure, n2, "3"));
-        assertEquals("3", pw());
+        assertEquals("密码重置成功~", submit(sure, n1, " 3 ", n2, " 3 "));
+        assertEquals(" 3 ", pw());
+        ad.getOnItemClickListener().onItemClick(ad, null, 0);
+        submit(R.id.qtv_check_password_sure, R.id.et_check_password, " 3 ");
+        assertEquals("A", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
     }
 
     private String add(String name) {

@@ -136,7 +136,8 @@ public class AlbumActivity extends BaseActivity {
                 })
                 .show();
         // Returns as soon as the dialog is shown. Deletion happens later in the dialog callback.
-        return false;
+        // The long press is consumed, so it does not also count as a click on the album.
+        return true;
     }
 
     private void onAlbumClick(BaseQuickAdapter adapter, View view, int position) {
@@ -279,7 +280,7 @@ public class AlbumActivity extends BaseActivity {
         String password = etPassword.getText().toString();
         if (password.isEmpty()) {
             showMessage("请输入密码！");
-        } else if (password.trim().equals(pwd)) {
+        } else if (password.equals(pwd)) {
             dialog.dismiss();
             // On success requestAction runs again while selectedAlbum is still set.
             requestAction();
@@ -309,11 +310,11 @@ public class AlbumActivity extends BaseActivity {
         String newPwd2 = newPassword2.getText().toString();
         if (oldPwd.isEmpty()) {
             showMessage("请输入老密码！");
-        } else if (!oldPwd.trim().equals(pwd)) {
+        } else if (!oldPwd.equals(pwd)) {
             showMessage("密码不正确！");
         } else if (newPwd1.isEmpty()) {
             showMessage("请输入新密码！");
-        } else if (!newPwd1.trim().equals(newPwd2)) {
+        } else if (!newPwd1.equals(newPwd2)) {
             showMessage("两次输入的密码不一致！");
         } else {
             // This takes effect on the next prefs read. The pwd held by an open dialog is not

@@ -44,8 +44,8 @@ public class DetailArtActivity extends BaseActivity {
                     // The argument is the file's HTML text, not an address, and is parsed as
                     // markup.
                     Document document = Jsoup.parse(url);
+                    // Images stay in the page and are sized to its width.
                     Elements imgs = document.getElementsByTag("img");
-                    imgs.remove();
                     for (Element element : imgs) {
                         element.removeAttr("style");
                         element.attr("width", "100%")

@@ -33,9 +33,13 @@ import com.meldazo.vuubhsif.fidwujht.util.FileUtils
 import common.media.core.util.storage.SdCardUtil
 import common.permission.core.AppUtils
 import java.io.File
+import java.io.IOException
 import java.util.Comparator
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -170,6 +174,8 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         adapter = PickImageAdapter(this)
 
         adapter.setOnItemLongClickListener { _, _, position ->
+            // The add entry at position 0 has no file to move or delete.
+            if (position == 0) return@setOnItemLongClickListener true
             val item = adapter.getItem(position)
             val builder = QMUIDialog.MenuDialogBuilder(mContext)
             builder.addItems(
@@ -299,15 +305,15 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                         for (item in result.data) {
                             // Each picked file is copied in as "<name>.p". Its MediaStore row is
                             // removed only when the copy reports success.
-                            if (FileUtils.copyFile(item.path, "$privateAlbum/${item.name}.p")) {
+                            val copied = FileUtils.copyFile(item.path, "$privateAlbum/${item.name}.p")
+                            if (copied) {
                                 SdCardUtil.removeFromMediaStore(mContext, item.path)
                             }
 
-                            // Matching is by substring on the full path. Every file under mediaPath
-                            // containing the picked name is deleted, whether or not the copy
-                            // succeeded.
+                            // Only after a successful copy, every file under mediaPath with exactly
+                            // the picked name is deleted.
                             for (path in FileUtils.listFilePaths(App.getContext().mediaPath)) {
-                                if (path.contains(item.name)) {
+                                if (copied && File(path).name == item.name) {
                                     FileUtils.deleteFile(path)
                                     SdCardUtil.removeFromMediaStore(mContext, path)
                                     Log.i("8989", "init: ${item.name}path:$path")
@@ -316,26 +322,31 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
                         }
                         // The list is rebuilt from the directory, not from the picked items, so it
-                        // matches what is on disk.
-                        selectedPaths.clear()
-                        // list() returns null for a missing or unreadable directory, which leaves
-                        // the album empty.
-                        val names = File(privateAlbum).list()
-                        if (names != null) {
-                            for (s in names) {
-                                if (s.endsWith(".p")) {
-                                    selectedPaths.add("$privateAlbum/$s")
+                        // matches what is on disk. Loads and sorts hold its lock in turn, and the
+                        // screen gets a copy.
+                        val paths = synchronized(selectedPaths) {
+                            selectedPaths.clear()
+                            // list() returns null for a missing or unreadable directory, which
+                            // leaves the album empty.
+                            val names = File(privateAlbum).list()
+                            if (names != null) {
+                                for (s in names) {
+                                    if (s.endsWith(".p")) {
+                                        selectedPaths.add("$privateAlbum/$s")
+                                    }
                                 }
                             }
+                            applySort()
+                            ArrayList(selectedPaths)
                         }
-                        applySort()
-                        requireActivity().runOnUiThread {
+                        // The page may have been left meanwhile; then there is nothing to update.
+                        activity?.runOnUiThread {
                             hideLoading()
                             val list = ArrayList<String>()
                             // The empty string is the add entry, and it must stay at index 0 for
                             // the position arithmetic in onItemClick.
                             list.add("")
-                            list.addAll(selectedPaths)
+                            list.addAll(paths)
                             adapter.setNewInstance(list)
                         }
 
@@ -404,26 +415,31 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
     }
 
     private fun loadFiles() {
-        // The list is cleared on the calling thread before the worker refills it.
-        selectedPaths.clear()
         thread {
-            val privateAlbum = App.getContext().privatePath
-            val names = File(privateAlbum).list()
-            if (names != null) {
-                for (s in names) {
-                    // Files kept in the private album carry a ".p" suffix
-                    if (s.endsWith(".p")) {
-                        selectedPaths.add("$privateAlbum/$s")
+            // The list is cleared and refilled under its lock, so overlapping loads and sorts
+            // take turns, and the screen gets a copy.
+            val paths = synchronized(selectedPaths) {
+                selectedPaths.clear()
+                val privateAlbum = App.getContext().privatePath
+                val names = File(privateAlbum).list()
+                if (names != null) {
+                    for (s in names) {
+                        // Files kept in the private album carry a ".p" suffix
+                        if (s.endsWith(".p")) {
+                            selectedPaths.add("$privateAlbum/$s")
+                        }
                     }
                 }
+                applySort()
+                ArrayList(selectedPaths)
             }
-            applySort()
-            requireActivity().runOnUiThread {
-                requireView().findViewById<LoadingView>(ViewIds.loading_view).hide()
+            // Nothing is updated once the page has been left.
+            activity?.runOnUiThread {
+                view?.findViewById<LoadingView>(ViewIds.loading_view)?.hide()
 
                 val list = ArrayList<String>()
                 list.add("")
-                list.addAll(selectedPaths)
+                list.addAll(paths)
                 adapter.setNewInstance(list)
             }
         }
@@ -439,11 +455,14 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             // "photo.jpg". A path with no '.' throws here, and the catch shows the failure tip.
             val name = item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf("."))
             val newPath = "$privateAlbum/$name"
-            // The file is copied into albumPath under its name without the suffix. The source is
-            // deleted afterwards, and the new path is scanned into MediaStore.
-            FileUtils.copyFile(item, newPath)
-            FileUtils.deleteFile(item)
-            SdCardUtil.updateMediaStore(mContext, newPath)
+            // The file is copied into albumPath under its name without the suffix, off the main
+            // thread. Only a finished copy lets the source be deleted; a failed one goes to the
+            // catch. The new path is then scanned into MediaStore.
+            withContext(Dispatchers.IO) {
+                if (!FileUtils.copyFile(item, newPath)) throw IOException("copy failed: $newPath")
+                FileUtils.deleteFile(item)
+                SdCardUtil.updateMediaStore(mContext, newPath)
+            }
 
             hideLoading()
 
@@ -454,7 +473,10 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 "移出成功"
             )
             } catch (e: Exception) {
+                // Leaving the page cancels the move; that ends it quietly.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                hideLoading()
                 showTip(
                     requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_anchor),
                     "移出失败，请联系客服解决"
@@ -480,11 +502,14 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         if (sortMode == newMode) return
         sortMode = newMode
         thread {
-            applySort()
-            requireActivity().runOnUiThread {
+            val paths = synchronized(selectedPaths) {
+                applySort()
+                ArrayList(selectedPaths)
+            }
+            activity?.runOnUiThread {
                 val list = ArrayList<String>()
                 list.add("")
-                list.addAll(selectedPaths)
+                list.addAll(paths)
                 adapter.setNewInstance(list)
             }
         }

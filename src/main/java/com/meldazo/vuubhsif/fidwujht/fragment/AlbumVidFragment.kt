@@ -28,12 +28,16 @@ import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent
 import com.meldazo.vuubhsif.fidwujht.util.FileUtils
 import common.media.core.util.storage.SdCardUtil
 import common.permission.core.AppUtils
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import xhbr.uhhs.vgzhaoz.R
 import java.io.File
+import java.io.IOException
 import kotlin.concurrent.thread
 
 class AlbumVidFragment : BaseFragment(),OnSelectListener {
@@ -51,6 +55,8 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         EventBus.getDefault().register(this)
         adapter = PickImageAdapter(this)
         adapter.setOnItemLongClickListener { _, _, position ->
+            // The add tile at position 0 is not a video.
+            if (position == 0) return@setOnItemLongClickListener true
             val path = adapter.getItem(position)
             val builder = QMUIDialog.MenuDialogBuilder(mContext)
             builder.addItems(arrayOf("移出相册", "彻底删除视频"))
@@ -141,44 +147,55 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                     path.lastIndexOf("/") + 1,
                     path.lastIndexOf(".")
                 )
-                //复制到相册文件夹
-                FileUtils.copyFile(path, file)
-                //删除原文件
-                FileUtils.deleteFile(path)
-                //更新媒体库信息
-                SdCardUtil.updateMediaStore(mContext, file)
+                // Copy, delete and MediaStore update run off the main thread; a failed copy keeps
+                // the original and goes to the catch.
+                withContext(Dispatchers.IO) {
+                    //复制到相册文件夹
+                    if (!FileUtils.copyFile(path, file)) throw IOException("copy failed: $file")
+                    //删除原文件
+                    FileUtils.deleteFile(path)
+                    //更新媒体库信息
+                    SdCardUtil.updateMediaStore(mContext, file)
+                }
                 hideLoading()
                 adapter.remove(path)
                 showTip(view!!.findViewById(ViewIds.btn_album), "移出成功")
             }catch (e:Exception){
+                // Leaving the page cancels the move; that ends it quietly.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                hideLoading()
                 showTip(view!!.findViewById(ViewIds.btn_album), "移出失败，请联系客服解决")
             }
         }
     }
     private fun loadData2(){
-        // The list is cleared on the calling thread before the background scan refills it.
-        videoPaths.clear()
         thread {
-            val folderPath = App.getContext().getPrivatePath()
-            val fileList = File(folderPath).list()
-            fileList?.forEach { fileName ->
-                if (fileName.endsWith(".p")) {
-                    videoPaths.add("$folderPath/$fileName")
+            // Scans and sorts take the list's lock in turn: it is cleared and refilled inside it,
+            // and the screen gets a copy.
+            val paths = synchronized(videoPaths) {
+                videoPaths.clear()
+                val folderPath = App.getContext().getPrivatePath()
+                val fileList = File(folderPath).list()
+                fileList?.forEach { fileName ->
+                    if (fileName.endsWith(".p")) {
+                        videoPaths.add("$folderPath/$fileName")
+                    }
                 }
+                sortVideos()
+                ArrayList(videoPaths)
             }
-            sortVideos()
             // Adapter updates must run on the UI thread, and each update gets a fresh list that
-            // does not share storage with videoPaths.
-            requireActivity().runOnUiThread(Runnable {
-                view!!.findViewById<LoadingView>(ViewIds.loading_view).hide()
+            // does not share storage with videoPaths. Nothing is updated once the page is left.
+            activity?.runOnUiThread(Runnable {
+                view?.findViewById<LoadingView>(ViewIds.loading_view)?.hide()
                 //多一个添加选项
                 val videos = arrayListOf<String>()
                 // Position 0 always holds an empty-string placeholder for the "add" tile, which
                 // onItemClick opens the picker for. It is added after sorting, so it stays first
                 // in every sort mode.
                 videos.add("")
-                videos.addAll(videoPaths)
+                videos.addAll(paths)
                 adapter.setNewInstance(videos)
             })
         }
@@ -195,39 +212,42 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                     val folderPath = App.getContext().getPrivatePath()
                     for (data in result.getData()) {
                         // The picked source is deleted only when the copy reports success.
-                        if( FileUtils.copyFile(
+                        val copied = FileUtils.copyFile(
                             data.getPath(),
                             folderPath + "/" + data.getName() + ".p"
-                        )){
+                        )
+                        if(copied){
                             FileUtils.deleteFile(data.getPath())
                         }
                         val parentPaths = FileUtils.listFilePaths(App.getContext().getMediaPath())
                         parentPaths.forEach {
-                                // This is a substring match, so every file under the media path
-                                // whose path contains the picked name is deleted and removed from
-                                // MediaStore.
-                                if (it.contains(data.getName())) {
+                                // After a successful copy, every file under the media path with
+                                // exactly the picked name is deleted and removed from MediaStore.
+                                if (copied && File(it).name == data.getName()) {
                                     FileUtils.deleteFile(it)
                                     SdCardUtil.removeFromMediaStore(mContext, it)
                                 }
                             }
                     }
                     // The list is rebuilt from disk after all copies, so it reflects what actually
-                    // landed in the album folder.
-                    videoPaths.clear()
-                    val fileList = File(folderPath).list()
-                    fileList?.forEach { fileName ->
-                        if (fileName.endsWith(".p")) {
-                            videoPaths.add("$folderPath/$fileName")
+                    // landed in the album folder. It is rebuilt under its lock.
+                    val paths = synchronized(videoPaths) {
+                        videoPaths.clear()
+                        val fileList = File(folderPath).list()
+                        fileList?.forEach { fileName ->
+                            if (fileName.endsWith(".p")) {
+                                videoPaths.add("$folderPath/$fileName")
+                            }
                         }
+                        sortVideos()
+                        ArrayList(videoPaths)
                     }
-                    sortVideos()
-                    requireActivity().runOnUiThread(Runnable {
+                    activity?.runOnUiThread(Runnable {
                         hideLoading()
                         val videos = arrayListOf<String>()
                                 .apply {
                                     add("")
-                                    addAll(videoPaths)
+                                    addAll(paths)
                                 }
                         adapter.setNewInstance(videos)
                     })
@@ -333,12 +353,15 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         if (sortMode == mode) return
         sortMode = mode
         thread {
-            sortVideos()
-            requireActivity().runOnUiThread(Runnable {
+            val paths = synchronized(videoPaths) {
+                sortVideos()
+                ArrayList(videoPaths)
+            }
+            activity?.runOnUiThread(Runnable {
                 val videos = arrayListOf<String>()
                     .apply {
                         add("")
-                        addAll(videoPaths)
+                        addAll(paths)
                     }
                 adapter.setNewInstance(videos)
             })

@@ -84,7 +84,7 @@ public class PrivateAlbumTest {
         assertEquals("照片", title());
     }
 
-    /** Pictures: lists .p files, imports picked DCIM files by exact name, previews, moves out (kept if the copy fails) and deletes. */
+    /** Pictures: lists .p files, imports picked DCIM files by exact name, previews, moves out (kept if the copy fails, numbered beside a same name) and deletes. */
     @Test
     public void picturePageImportsMovesOutAndDeletes() throws Exception {
         PickImageAdapter g = importAndList(0, AlbumPicFragment.class, "jpg");
@@ -147,7 +147,7 @@ public class PrivateAlbumTest {
         }
     }
 
-    /** RefshEvent 0-7 drive selection, the bar, the four sort orders and the picker; bar delete. */
+    /** RefshEvent 0-7 drive selection, the bar, the four sort orders and the picker (a same name is numbered); bar delete. */
     @Test
     public void refreshEventsSelectSortPickAndBarDelete() throws Exception {
         File a = write(priv, "a.jpg.p", 1, 2_000_000L);
@@ -196,9 +196,14 @@ public class PrivateAlbumTest {
         assertEquals(rows(b, a), v.getData());
 
         post(7);
-        for (int i = 0; i < 2; i++) {
-            picker();
-        }
+        File same = write(dcim, "a.jpg", 5, 1000);
+        shadowOf(activity).receiveResult(picker(), Activity.RESULT_OK, new Intent()
+                .putExtra(MediaPickerActivity.EXTRA_DATA, new ArrayList<>(List.of(new MediaModel(same.getPath()))))
+                .putExtra(MediaPickerActivity.EXTRA_REQUEST_CODE, 0));
+        File second = new File(priv, "a (1).jpg.p");
+        assertTrue(await(() -> second.length() == 5 && !same.exists(), 5000));
+        assertEquals(1, a.length());
+        picker();
     }
 
     private PickImageAdapter importAndList(int type, Class<? extends Fragment> c, String ext)
@@ -230,25 +235,28 @@ public class PrivateAlbumTest {
     }
 
     private void moveOutAndDelete(PickImageAdapter g, String ext, String deleteLabel)
-            throws InterruptedException {
+            throws Exception {
         String a = priv + "/a." + ext + ".p";
         String in = priv + "/x1." + ext + ".p";
         Dialog shown = ShadowDialog.getLatestDialog();
         hold(g, 0);
         assertSame(shown, ShadowDialog.getLatestDialog());
-        File out = new File(app.getAlbumPath(), "a." + ext);
-        out.mkdirs();
+        File album = new File(app.getAlbumPath());
+        album.delete();
+        album.createNewFile();
         hold(g, g.getData().indexOf(a));
         tap("移出相册");
         assertTrue(await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "移出失败，请联系客服解决") != null, 5000));
         assertTrue(new File(a).exists());
         assertTrue(g.getData().contains(a));
-        out.delete();
+        album.delete();
+        File own = write(album, "a." + ext, 3, 1000);
         hold(g, g.getData().indexOf(a));
         tap("移出相册");
         assertTrue(await(() -> !new File(a).exists(), 5000));
-        assertTrue(out.isFile());
+        assertEquals(3, own.length());
+        assertTrue(new File(album, "a (1)." + ext).isFile());
         assertEquals(List.of("", in), g.getData());
         hold(g, 1);
         tap(deleteLabel);

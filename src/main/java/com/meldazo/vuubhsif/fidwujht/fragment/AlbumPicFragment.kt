@@ -303,9 +303,11 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
                         val privateAlbum = App.getContext().privatePath
                         for (item in result.data) {
-                            // Each picked file is copied in as "<name>.p". Its MediaStore row is
-                            // removed only when the copy reports success.
-                            val copied = FileUtils.copyFile(item.path, "$privateAlbum/${item.name}.p")
+                            // Each picked file is copied in as "<name>.p", numbered if that is taken.
+                            // Its MediaStore row is removed only when the copy reports success.
+                            val copied = FileUtils.copyFile(
+                                item.path, FileUtils.freePath(privateAlbum, item.name, ".p")
+                            )
                             if (copied) {
                                 SdCardUtil.removeFromMediaStore(mContext, item.path)
                             }
@@ -454,10 +456,10 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             // The name is taken between the last '/' and the last '.', so "/a/photo.jpg.p" gives
             // "photo.jpg". A path with no '.' throws here, and the catch shows the failure tip.
             val name = item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf("."))
-            val newPath = "$privateAlbum/$name"
-            // The file is copied into albumPath under its name without the suffix, off the main
-            // thread. Only a finished copy lets the source be deleted; a failed one goes to the
-            // catch. The new path is then scanned into MediaStore.
+            val newPath = FileUtils.freePath(privateAlbum, name, "")
+            // The file is copied into albumPath under its name without the suffix (numbered if a
+            // file there has it), off the main thread. Only a finished copy lets the source be
+            // deleted; a failed one goes to the catch. The new path is then scanned into MediaStore.
             withContext(Dispatchers.IO) {
                 if (!FileUtils.copyFile(item, newPath)) throw IOException("copy failed: $newPath")
                 FileUtils.deleteFile(item)

@@ -142,11 +142,12 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             try {
                 // The moved-out copy keeps the name minus its last extension, e.g.
                 // ".../.private/clip.mp4.p" becomes "<album>/clip.mp4". A path with no "." makes
-                // substring throw, which ends up in the catch below.
-                var file = App.getContext().getAlbumPath() + "/" + path.substring(
+                // substring throw, which ends up in the catch below. A name already in the album
+                // gets a number, so no file there is overwritten.
+                var file = FileUtils.freePath(App.getContext().getAlbumPath(), path.substring(
                     path.lastIndexOf("/") + 1,
                     path.lastIndexOf(".")
-                )
+                ), "")
                 // Copy, delete and MediaStore update run off the main thread; a failed copy keeps
                 // the original and goes to the catch.
                 withContext(Dispatchers.IO) {
@@ -211,10 +212,11 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                 thread {
                     val folderPath = App.getContext().getPrivatePath()
                     for (data in result.getData()) {
-                        // The picked source is deleted only when the copy reports success.
+                        // The picked source is deleted only when the copy reports success. A name
+                        // already in the album gets a number instead of overwriting that video.
                         val copied = FileUtils.copyFile(
                             data.getPath(),
-                            folderPath + "/" + data.getName() + ".p"
+                            FileUtils.freePath(folderPath, data.getName(), ".p")
                         )
                         if(copied){
                             FileUtils.deleteFile(data.getPath())

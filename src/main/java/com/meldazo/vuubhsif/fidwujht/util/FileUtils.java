@@ -32,6 +32,21 @@ public class FileUtils {
         }
     }
 
+    /**
+     * dir/name + suffix when nothing is there yet, else the first free "base (n).ext" + suffix
+     * beside it, so that a copy does not overwrite another file of the same name.
+     */
+    public static String freePath(String dir, String name, String suffix) {
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        String path = dir + "/" + name + suffix;
+        for (int n = 1; new File(path).exists(); n++) {
+            path = dir + "/" + base + " (" + n + ")" + ext + suffix;
+        }
+        return path;
+    }
+
     public static boolean deleteFile(String path) {
         return new File(path).delete();
     }

@@ -18,7 +18,6 @@ import com.example.videoalbum.activity.AlbumPrivateActivity;
 import com.example.videoalbum.activity.ImgPreviewActivity;
 import com.example.videoalbum.activity.VideoPlayer;
 import com.meldazo.vuubhsif.fidwujht.App;
-import com.meldazo.vuubhsif.fidwujht.ViewIds;
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter;
 import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent;
 import com.meldazo.vuubhsif.fidwujht.fragment.AlbumPicFragment;
@@ -72,15 +71,15 @@ public class PrivateAlbumTest {
     @Test
     public void typePicksPageAndButtonsSwitch() {
         start(1);
-        QMUIViewPager pager = activity.findViewById(ViewIds.pager);
+        QMUIViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("视频", title());
-        activity.findViewById(ViewIds.picButton).performClick();
+        activity.findViewById(R.id.picButton).performClick();
         assertEquals(0, pager.getCurrentItem());
-        activity.findViewById(ViewIds.videoButton).performClick();
+        activity.findViewById(R.id.videoButton).performClick();
         assertEquals(1, pager.getCurrentItem());
         start(0);
-        assertEquals(0, ((QMUIViewPager) activity.findViewById(ViewIds.pager)).getCurrentItem());
+        assertEquals(0, ((QMUIViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertEquals("照片", title());
     }
 
@@ -117,7 +116,7 @@ public class PrivateAlbumTest {
         start(0);
         for (Class<? extends Fragment> c : List.of(AlbumPicFragment.class,
                 AlbumVidFragment.class)) {
-            LoadingView loading = page(c).findViewById(ViewIds.loading_view);
+            LoadingView loading = page(c).findViewById(R.id.loading_view);
             assertEquals(View.VISIBLE, loading.getVisibility());
             assertEquals(View.VISIBLE, loading.getChildAt(1).getVisibility());
             PickImageAdapter g = grid(c);
@@ -156,7 +155,7 @@ public class PrivateAlbumTest {
         access(true);
         start(0);
         PickImageAdapter g = grid(AlbumPicFragment.class);
-        View bar = page(AlbumPicFragment.class).findViewById(ViewIds.ll_album_op);
+        View bar = page(AlbumPicFragment.class).findViewById(R.id.ll_album_op);
         assertTrue(await(() -> g.getData().size() == 4, 5000));
         assertEquals(rows(b, a, c), g.getData());
         sorted(g, 6, c, b, a);
@@ -180,7 +179,7 @@ public class PrivateAlbumTest {
 
         post(0);
         tapRow(g, AlbumPicFragment.class, 1);
-        page(AlbumPicFragment.class).findViewById(ViewIds.qib_delete).performClick();
+        page(AlbumPicFragment.class).findViewById(R.id.qib_delete).performClick();
         idle();
         tap("确定");
         assertFalse(b.exists());
@@ -188,7 +187,7 @@ public class PrivateAlbumTest {
         assertEquals(View.GONE, bar.getVisibility());
         PickImageAdapter v = grid(AlbumVidFragment.class);
         tapRow(v, AlbumVidFragment.class, 3);
-        page(AlbumVidFragment.class).findViewById(ViewIds.btn_album_delete).performClick();
+        page(AlbumVidFragment.class).findViewById(R.id.btn_album_delete).performClick();
         idle();
         tap("确定");
         assertFalse(c.exists());
@@ -287,7 +286,7 @@ public class PrivateAlbumTest {
     }
 
     private String title() {
-        QMUITopBarLayout bar = activity.findViewById(ViewIds.topBar);
+        QMUITopBarLayout bar = activity.findViewById(R.id.topBar);
         return bar.getTopBar().getTitle() + "";
     }
 
@@ -301,7 +300,7 @@ public class PrivateAlbumTest {
     }
 
     private RecyclerView rv(Class<? extends Fragment> c) {
-        return page(c).findViewById(ViewIds.recycler_album);
+        return page(c).findViewById(R.id.recycler_album);
     }
 
     private PickImageAdapter grid(Class<? extends Fragment> c) {
@@ -314,7 +313,7 @@ public class PrivateAlbumTest {
     }
 
     private void hold(PickImageAdapter g, int pos) {
-        View pager = activity.findViewById(ViewIds.pager);
+        View pager = activity.findViewById(R.id.pager);
         g.getOnItemLongClickListener().onItemLongClick(g, pager, pos);
         idle();
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
-import com.meldazo.vuubhsif.fidwujht.ViewIds;
 import com.meldazo.vuubhsif.fidwujht.adapter.MainPagerAdapter;
 import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 import com.meldazo.vuubhsif.fidwujht.base.BaseFragment;
@@ -49,17 +48,17 @@ public final class AlbumPrivateActivity extends BaseActivity {
         ArrayList<BaseFragment> list = new ArrayList<>();
         list.add(this.picFragment);
         list.add(this.videoFragment);
-        QMUIViewPager pager = (QMUIViewPager) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
+        QMUIViewPager pager = (QMUIViewPager) this.findCachedViewById(R.id.pager);
         pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager(), list));
-        pager = (QMUIViewPager) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
+        pager = (QMUIViewPager) this.findCachedViewById(R.id.pager);
         // Offscreen limit equal to the page count (2) keeps both pages retained, so switching
         // never drops the other one.
         pager.setOffscreenPageLimit(list.size());
-        ((QMUIViewPager) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager)).setSwipeable(false);
+        ((QMUIViewPager) this.findCachedViewById(R.id.pager)).setSwipeable(false);
     }
 
     private void initTopBar() {
-        ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 AlbumPrivateActivity.this.finish();
             }
@@ -80,27 +79,27 @@ public final class AlbumPrivateActivity extends BaseActivity {
         this.picFragment = new AlbumPicFragment();
         this.videoFragment = new AlbumVidFragment();
         this.initPager();
-        ((QMUIAlphaImageButton) this.findCachedViewById(ViewIds.picButton)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.picButton)).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
+                QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(R.id.pager);
                 pager.setCurrentItem(0);
                 AlbumPrivateActivity.this.currentType = 0;
-                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
+                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(R.id.picButton))
                         .setImageResource(R.mipmap.pic_sel);
-                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
+                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(R.id.videoButton))
                         .setImageResource(R.mipmap.vedio_nor);
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton)this.findCachedViewById(R.id.videoButton)).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
+                QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(R.id.pager);
                 pager.setCurrentItem(1);
                AlbumPrivateActivity.this.currentType = 1;
-                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
+                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(R.id.picButton))
                         .setImageResource(R.mipmap.pic_nor);
-                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
+                ((QMUIAlphaImageButton) AlbumPrivateActivity.this.findCachedViewById(R.id.videoButton))
                         .setImageResource(R.mipmap.vedio_sel);
             }
         });
@@ -111,19 +110,19 @@ public final class AlbumPrivateActivity extends BaseActivity {
 
             case 1:
                 item = 1;
-                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).setTitle("视频");
-                ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
+                ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).setTitle("视频");
+                ((QMUIAlphaImageButton)this.findCachedViewById(R.id.picButton))
                         .setImageResource(R.mipmap.pic_nor);
-                ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
+                ((QMUIAlphaImageButton)this.findCachedViewById(R.id.videoButton))
                         .setImageResource(R.mipmap.vedio_sel);
                 break;
 
             case 0:
                 item = 0;
-                ((QMUITopBarLayout) this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.topBar)).setTitle("照片");
-                ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.picButton))
+                ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).setTitle("照片");
+                ((QMUIAlphaImageButton)this.findCachedViewById(R.id.picButton))
                         .setImageResource(R.mipmap.pic_sel);
-                ((QMUIAlphaImageButton)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.videoButton))
+                ((QMUIAlphaImageButton)this.findCachedViewById(R.id.videoButton))
                         .setImageResource(R.mipmap.vedio_nor);
                 break;
 
@@ -131,7 +130,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
                 return;
         }
 
-        QMUIViewPager pager = (QMUIViewPager)this.findCachedViewById(com.meldazo.vuubhsif.fidwujht.ViewIds.pager);
+        QMUIViewPager pager = (QMUIViewPager)this.findCachedViewById(R.id.pager);
         pager.setCurrentItem(item);
     }
 

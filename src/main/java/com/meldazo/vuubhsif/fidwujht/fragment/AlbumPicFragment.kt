@@ -23,7 +23,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.meldazo.vuubhsif.fidwujht.App
-import com.meldazo.vuubhsif.fidwujht.ViewIds
 import com.example.videoalbum.activity.ImgPreviewActivity
 import com.meldazo.vuubhsif.fidwujht.adapter.OnSelectListener
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter
@@ -74,7 +73,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      * The bottom operation bar is visible only while at least one item is selected.
      */
     override fun onCountChanged(selected: Int) {
-        val bottomBar = requireView().findViewById<LinearLayout>(ViewIds.ll_album_op)
+        val bottomBar = requireView().findViewById<LinearLayout>(R.id.ll_album_op)
         bottomBar.visibility = if (selected > 0) View.VISIBLE else View.GONE
     }
 
@@ -157,7 +156,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 FileUtils.deleteFile(path)
                 adapter.remove(path)
                 showTip(
-                    requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_anchor),
+                    requireView().findViewById<QMUIAlphaImageButton>(R.id.qib_anchor),
                     "删除成功"
                 )
             }
@@ -194,25 +193,25 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
             true
         }
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recycler_album)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_album)
         recyclerView.layoutManager = GridLayoutManager(mContext, 3)
 
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         recyclerView.adapter = adapter
-        requireView().findViewById<LoadingView>(ViewIds.loading_view).setPermissionBtnColor(
+        requireView().findViewById<LoadingView>(R.id.loading_view).setPermissionBtnColor(
             ContextCompat.getColor(
                 mContext,
                 R.color.colorPrimary
             )
         )
-        requireView().findViewById<LoadingView>(ViewIds.loading_view).setPermissionBtnBorderColor(
+        requireView().findViewById<LoadingView>(R.id.loading_view).setPermissionBtnBorderColor(
             ContextCompat.getColor(
                 mContext,
                 R.color.colorPrimary
             )
         )
-        requireView().findViewById<LoadingView>(ViewIds.loading_view).setPermissionBtnClickListener {
+        requireView().findViewById<LoadingView>(R.id.loading_view).setPermissionBtnClickListener {
             // If WRITE_EXTERNAL_STORAGE is granted, the album loads at once. Otherwise the storage
             // use is explained first, and the permission is requested only on the second button.
             if (AppUtils.isGranted(
@@ -246,7 +245,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             }
 
         }
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_delete).setOnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.qib_delete).setOnClickListener {
             val builder = QMUIDialog.MessageDialogBuilder(mContext)
             builder.setMessage("确定删除选中的" + adapter.getSelectedCount() + "个视频吗？")
             builder.addAction("取消", DeleteCancelListener)
@@ -255,7 +254,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                     dialog.dismiss()
                     // The bar is hidden before deleting starts, because the selection is about to
                     // be emptied.
-                    val tabView = requireView().findViewById<LinearLayout>(ViewIds.ll_album_op)
+                    val tabView = requireView().findViewById<LinearLayout>(R.id.ll_album_op)
                     tabView.visibility = View.GONE
                     lifecycleScope.launch {
                         showLoading("")
@@ -380,12 +379,12 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         ) {
-            requireView().findViewById<LoadingView>(ViewIds.loading_view).showLoading()
+            requireView().findViewById<LoadingView>(R.id.loading_view).showLoading()
 
             loadFiles()
 
         } else {
-            requireView().findViewById<LoadingView>(ViewIds.loading_view).showPermission()
+            requireView().findViewById<LoadingView>(R.id.loading_view).showPermission()
 
         }
 
@@ -399,7 +398,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         ) {
-            requireView().findViewById<LoadingView>(ViewIds.loading_view).showLoading()
+            requireView().findViewById<LoadingView>(R.id.loading_view).showLoading()
 
             loadFiles()
 
@@ -410,7 +409,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         super.openPicker()
         // The launch is posted to the anchor view's queue, so it runs after the current frame. At
         // most 50 items can be picked.
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_anchor).post {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.qib_anchor).post {
             pickerLauncher.launch(App.getContext().pickerParameter.max(50))
 
         }
@@ -437,7 +436,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             }
             // Nothing is updated once the page has been left.
             activity?.runOnUiThread {
-                view?.findViewById<LoadingView>(ViewIds.loading_view)?.hide()
+                view?.findViewById<LoadingView>(R.id.loading_view)?.hide()
 
                 val list = ArrayList<String>()
                 list.add("")
@@ -471,7 +470,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             adapter.remove(item)
 
             showTip(
-                requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_anchor),
+                requireView().findViewById<QMUIAlphaImageButton>(R.id.qib_anchor),
                 "移出成功"
             )
             } catch (e: Exception) {
@@ -480,7 +479,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 e.printStackTrace()
                 hideLoading()
                 showTip(
-                    requireView().findViewById<QMUIAlphaImageButton>(ViewIds.qib_anchor),
+                    requireView().findViewById<QMUIAlphaImageButton>(R.id.qib_anchor),
                     "移出失败，请联系客服解决"
                 )
             }

@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.example.videoalbum.activity.VideoPlayer
 import com.meldazo.vuubhsif.fidwujht.App
-import com.meldazo.vuubhsif.fidwujht.ViewIds
 import com.meldazo.vuubhsif.fidwujht.adapter.OnSelectListener
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter
 import com.meldazo.vuubhsif.fidwujht.base.BaseFragment
@@ -71,12 +70,12 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             builder.show()
             true
         }
-        val rv = view!!.findViewById<RecyclerView>(ViewIds.recycler_album)
+        val rv = view!!.findViewById<RecyclerView>(R.id.recycler_album)
         rv.layoutManager = GridLayoutManager(mContext,3)
         (rv.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         rv.adapter = adapter
 
-        val loadingView =  view!!.findViewById<LoadingView>(ViewIds.loading_view)
+        val loadingView =  view!!.findViewById<LoadingView>(R.id.loading_view)
         loadingView.setPermissionBtnColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
         loadingView.setPermissionBtnBorderColor(
             ContextCompat.getColor(
@@ -99,7 +98,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                     .show()
                }
         }
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.btn_album_delete).setOnClickListener {
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.btn_album_delete).setOnClickListener {
             var dialog = QMUIDialog.MessageDialogBuilder(mContext)
             // The count is read when the dialog is built, not when it is confirmed.
             dialog.setMessage("确定删除选中的"+adapter.getSelectedCount()+"个视频吗？")
@@ -107,7 +106,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             .addAction("确定",QMUIDialogAction.ActionListener {dialog,index->
                 dialog.dismiss()
                 // The operation bar is hidden before deletion starts.
-                val layout = requireView().findViewById<LinearLayout>(ViewIds.ll_album_op)
+                val layout = requireView().findViewById<LinearLayout>(R.id.ll_album_op)
                 layout.visibility = View.GONE
                 lifecycleScope.launch {
                     showLoading("")
@@ -132,7 +131,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             actionDialog.dismiss()
             FileUtils.deleteFile(path)
             adapter.remove(path)
-            showTip(view!!.findViewById(ViewIds.btn_album), "删除成功")
+            showTip(view!!.findViewById(R.id.btn_album), "删除成功")
         }).show()
 
     }
@@ -160,13 +159,13 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                 }
                 hideLoading()
                 adapter.remove(path)
-                showTip(view!!.findViewById(ViewIds.btn_album), "移出成功")
+                showTip(view!!.findViewById(R.id.btn_album), "移出成功")
             }catch (e:Exception){
                 // Leaving the page cancels the move; that ends it quietly.
                 if (e is CancellationException) throw e
                 e.printStackTrace()
                 hideLoading()
-                showTip(view!!.findViewById(ViewIds.btn_album), "移出失败，请联系客服解决")
+                showTip(view!!.findViewById(R.id.btn_album), "移出失败，请联系客服解决")
             }
         }
     }
@@ -189,7 +188,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             // Adapter updates must run on the UI thread, and each update gets a fresh list that
             // does not share storage with videoPaths. Nothing is updated once the page is left.
             activity?.runOnUiThread(Runnable {
-                view?.findViewById<LoadingView>(ViewIds.loading_view)?.hide()
+                view?.findViewById<LoadingView>(R.id.loading_view)?.hide()
                 //多一个添加选项
                 val videos = arrayListOf<String>()
                 // Position 0 always holds an empty-string placeholder for the "add" tile, which
@@ -274,7 +273,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
 
     override fun onResume() {
         super.onResume()
-        var loadingView = view!!.findViewById<LoadingView>(ViewIds.loading_view)
+        var loadingView = view!!.findViewById<LoadingView>(R.id.loading_view)
         // Loading requires MANAGE_EXTERNAL_STORAGE; without it the loading view shows the
         // permission prompt instead.
         if(AppUtils.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -290,14 +289,14 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         if(!AppUtils.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             return
         }
-        view!!.findViewById<LoadingView>(ViewIds.loading_view).showLoading()
+        view!!.findViewById<LoadingView>(R.id.loading_view).showLoading()
         loadData2()
     }
     override fun openPicker() {
         super.openPicker()
         // Posting to the button's queue delays the launch until that view processes its queued
         // messages.
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.btn_album).post {
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.btn_album).post {
             // The picker is limited to videos, at most 50 per pick.
             pickerLauncher.launch(App.getContext().getPickerParameter().max(50).video())
         }
@@ -307,7 +306,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
     }
 
     override fun onCountChanged(count: Int) {
-        val layout = requireView().findViewById<LinearLayout>(ViewIds.ll_album_op)
+        val layout = requireView().findViewById<LinearLayout>(R.id.ll_album_op)
         // The operation bar is visible only while at least one item is selected.
         layout.visibility = if (count > 0) View.VISIBLE else View.GONE
     }

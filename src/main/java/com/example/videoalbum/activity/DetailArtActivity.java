@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 import com.meldazo.vuubhsif.fidwujht.entity.ArticleModel;
-import com.meldazo.vuubhsif.fidwujht.util.FileUtils2;
+import com.meldazo.vuubhsif.fidwujht.util.FileUtils;
 import com.meldazo.vuubhsif.fidwujht.view.ProgressWebView;
 
 import org.jsoup.Jsoup;
@@ -112,7 +112,7 @@ public class DetailArtActivity extends BaseActivity {
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
         // Named url, but it holds the file's contents, which loadArticle parses as HTML.
-        String url = FileUtils2.readFile(model.filePath);
+        String url = FileUtils.readFile(model.filePath);
         loadArticle(url);
     }
 

@@ -19,7 +19,7 @@ import com.example.videoalbum.activity.ImgPreviewActivity;
 import com.example.videoalbum.activity.VideoPlayer;
 import com.meldazo.vuubhsif.fidwujht.App;
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter;
-import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent;
+import com.meldazo.vuubhsif.fidwujht.entity.event.RefreshEvent;
 import com.meldazo.vuubhsif.fidwujht.fragment.AlbumPicFragment;
 import com.meldazo.vuubhsif.fidwujht.fragment.AlbumVidFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -146,7 +146,7 @@ public class PrivateAlbumTest {
         }
     }
 
-    /** RefshEvent 0-7 drive selection, the bar, the four sort orders and the picker (a same name is numbered); bar delete. */
+    /** RefreshEvent 0-7 drive selection, the bar, the four sort orders and the picker (a same name is numbered); bar delete. */
     @Test
     public void refreshEventsSelectSortPickAndBarDelete() throws Exception {
         File a = write(priv, "a.jpg.p", 1, 2_000_000L);
@@ -319,7 +319,7 @@ public class PrivateAlbumTest {
     }
 
     private void post(int type) {
-        EventBus.getDefault().post(new RefshEvent(type));
+        EventBus.getDefault().post(new RefreshEvent(type));
         idle();
     }
 

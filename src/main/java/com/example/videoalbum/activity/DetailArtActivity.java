@@ -32,7 +32,7 @@ public class DetailArtActivity extends BaseActivity {
     /**
      * 加载文章
      */
-    private void loadArticle(final String url) {
+    private void loadArticle(final String content) {
         showLoading("加载中...");
         // Parsing runs off the main thread; success and failure are both posted through topBar so
         // the loading state and WebView change on the UI thread.
@@ -43,7 +43,7 @@ public class DetailArtActivity extends BaseActivity {
                 try {
                     // The argument is the file's HTML text, not an address, and is parsed as
                     // markup.
-                    Document document = Jsoup.parse(url);
+                    Document document = Jsoup.parse(content);
                     // Images stay in the page and are sized to its width.
                     Elements imgs = document.getElementsByTag("img");
                     for (Element element : imgs) {
@@ -92,7 +92,7 @@ public class DetailArtActivity extends BaseActivity {
     }
 
     //启动
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         Intent intent = new Intent(context, DetailArtActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);
@@ -111,9 +111,9 @@ public class DetailArtActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
-        // Named url, but it holds the file's contents, which loadArticle parses as HTML.
-        String url = FileUtils.readFile(model.filePath);
-        loadArticle(url);
+        // The file's contents, which loadArticle parses as HTML.
+        String content = FileUtils.readFile(model.filePath);
+        loadArticle(content);
     }
 
 }

@@ -27,7 +27,7 @@ import com.example.videoalbum.activity.ImgPreviewActivity
 import com.meldazo.vuubhsif.fidwujht.adapter.OnSelectListener
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter
 import com.meldazo.vuubhsif.fidwujht.base.BaseFragment
-import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent
+import com.meldazo.vuubhsif.fidwujht.entity.event.RefreshEvent
 import com.meldazo.vuubhsif.fidwujht.util.FileUtils
 import common.media.core.util.storage.SdCardUtil
 import common.permission.core.AppUtils
@@ -63,7 +63,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      * Full paths of the ".p" files in the private album, without the leading empty entry.
      * loadFiles and the picker callback rebuild it from the directory listing.
      */
-    private val selectedPaths = ArrayList<String>()
+    private val albumPaths = ArrayList<String>()
 
     private fun exitSelectMode() {
         adapter.setMultiSelect(false)
@@ -105,7 +105,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      * Delivered on the main thread because every branch touches the adapter or the views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun fraRefsh(event: RefshEvent?) {
+    fun onRefreshEvent(event: RefreshEvent?) {
         // 0 enters multi-select, 1 selects all, and 2 leaves multi-select. 3 to 6 map to sort
         // modes 1 to 4, and 7 opens the picker. A null event or any other type does nothing.
         when (event?.type) {
@@ -325,20 +325,20 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                         // The list is rebuilt from the directory, not from the picked items, so it
                         // matches what is on disk. Loads and sorts hold its lock in turn, and the
                         // screen gets a copy.
-                        val paths = synchronized(selectedPaths) {
-                            selectedPaths.clear()
+                        val paths = synchronized(albumPaths) {
+                            albumPaths.clear()
                             // list() returns null for a missing or unreadable directory, which
                             // leaves the album empty.
                             val names = File(privateAlbum).list()
                             if (names != null) {
                                 for (s in names) {
                                     if (s.endsWith(".p")) {
-                                        selectedPaths.add("$privateAlbum/$s")
+                                        albumPaths.add("$privateAlbum/$s")
                                     }
                                 }
                             }
                             applySort()
-                            ArrayList(selectedPaths)
+                            ArrayList(albumPaths)
                         }
                         // The page may have been left meanwhile; then there is nothing to update.
                         activity?.runOnUiThread {
@@ -419,20 +419,20 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         thread {
             // The list is cleared and refilled under its lock, so overlapping loads and sorts
             // take turns, and the screen gets a copy.
-            val paths = synchronized(selectedPaths) {
-                selectedPaths.clear()
+            val paths = synchronized(albumPaths) {
+                albumPaths.clear()
                 val privateAlbum = App.getContext().privatePath
                 val names = File(privateAlbum).list()
                 if (names != null) {
                     for (s in names) {
                         // Files kept in the private album carry a ".p" suffix
                         if (s.endsWith(".p")) {
-                            selectedPaths.add("$privateAlbum/$s")
+                            albumPaths.add("$privateAlbum/$s")
                         }
                     }
                 }
                 applySort()
-                ArrayList(selectedPaths)
+                ArrayList(albumPaths)
             }
             // Nothing is updated once the page has been left.
             activity?.runOnUiThread {
@@ -451,11 +451,11 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
             showLoading("正在移出")
 
             try {
-            val privateAlbum = App.getContext().albumPath
+            val albumPath = App.getContext().albumPath
             // The name is taken between the last '/' and the last '.', so "/a/photo.jpg.p" gives
             // "photo.jpg". A path with no '.' throws here, and the catch shows the failure tip.
             val name = item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf("."))
-            val newPath = FileUtils.freePath(privateAlbum, name, "")
+            val newPath = FileUtils.freePath(albumPath, name, "")
             // The file is copied into albumPath under its name without the suffix (numbered if a
             // file there has it), off the main thread. Only a finished copy lets the source be
             // deleted; a failed one goes to the catch. The new path is then scanned into MediaStore.
@@ -491,10 +491,10 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      */
     private fun applySort() {
         when (sortMode) {
-            1 -> if (selectedPaths.size > 1) selectedPaths.sortWith(ModifiedDescComparator())
-            2 -> if (selectedPaths.size > 1) selectedPaths.sortWith(ModifiedAscComparator())
-            3 -> if (selectedPaths.size > 1) selectedPaths.sortWith(SizeAscComparator())
-            4 -> if (selectedPaths.size > 1) selectedPaths.sortWith(SizeDescComparator())
+            1 -> if (albumPaths.size > 1) albumPaths.sortWith(ModifiedDescComparator())
+            2 -> if (albumPaths.size > 1) albumPaths.sortWith(ModifiedAscComparator())
+            3 -> if (albumPaths.size > 1) albumPaths.sortWith(SizeAscComparator())
+            4 -> if (albumPaths.size > 1) albumPaths.sortWith(SizeDescComparator())
         }
     }
 
@@ -503,9 +503,9 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
         if (sortMode == newMode) return
         sortMode = newMode
         thread {
-            val paths = synchronized(selectedPaths) {
+            val paths = synchronized(albumPaths) {
                 applySort()
-                ArrayList(selectedPaths)
+                ArrayList(albumPaths)
             }
             activity?.runOnUiThread {
                 val list = ArrayList<String>()

@@ -23,7 +23,7 @@ import com.meldazo.vuubhsif.fidwujht.App
 import com.meldazo.vuubhsif.fidwujht.adapter.OnSelectListener
 import com.meldazo.vuubhsif.fidwujht.adapter.PickImageAdapter
 import com.meldazo.vuubhsif.fidwujht.base.BaseFragment
-import com.meldazo.vuubhsif.fidwujht.entity.event.RefshEvent
+import com.meldazo.vuubhsif.fidwujht.entity.event.RefreshEvent
 import com.meldazo.vuubhsif.fidwujht.util.FileUtils
 import common.media.core.util.storage.SdCardUtil
 import common.permission.core.AppUtils
@@ -85,7 +85,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         )
         loadingView.setPermissionBtnClickListener {
             if(AppUtils.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                loadData2()
+                loadVideos()
             }else{
                 var dialog = QMUIDialog.MessageDialogBuilder(mActivity)
                     dialog.setTitle("使用该功能需要以下权限：")
@@ -169,7 +169,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             }
         }
     }
-    private fun loadData2(){
+    private fun loadVideos(){
         thread {
             // Scans and sorts take the list's lock in turn: it is cleared and refilled inside it,
             // and the screen gets a copy.
@@ -259,7 +259,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->
             // 处理授权结果
             if (result.resultCode == Activity.RESULT_OK) {
-                loadData2()
+                loadVideos()
             }
         }
 
@@ -278,7 +278,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
         // permission prompt instead.
         if(AppUtils.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             loadingView.showLoading()
-            loadData2()
+            loadVideos()
         }else{
             loadingView.showPermission()
         }
@@ -290,7 +290,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             return
         }
         view!!.findViewById<LoadingView>(R.id.loading_view).showLoading()
-        loadData2()
+        loadVideos()
     }
     override fun openPicker() {
         super.openPicker()
@@ -323,9 +323,9 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun fraRefsh(refshEvent: RefshEvent?) {
+    fun onRefreshEvent(event: RefreshEvent?) {
         // Event types 3 to 6 map to sort modes 1 to 4. A null event or any other type is ignored.
-        when(refshEvent?.type){
+        when(event?.type){
             0->adapter.setMultiSelect(true)
             1->adapter.selectAll()
             2->adapter.setMultiSelect(false)

@@ -3,10 +3,10 @@ package com.meldazo.vuubhsif.fidwujht.entity.event;
 /**
  * Asks the album pages to change mode or order; the pages read type.
  */
-public class RefshEvent {
+public class RefreshEvent {
     public int type;
 
-    public RefshEvent(int type) {
+    public RefreshEvent(int type) {
         this.type = type;
     }
 }

@@ -233,8 +233,8 @@ public class AlbumActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_album_private_set_password1);
         dialog.findViewById(R.id.qtv_set_password_cancel).setOnClickListener(view -> dialog.dismiss());
-        EditText etSetPassword1 = (EditText) dialog.findViewById(R.id.et_set_password1);
-        EditText etSetPassword2 = (EditText) dialog.findViewById(R.id.et_set_password2);
+        EditText etSetPassword1 = dialog.findViewById(R.id.et_set_password1);
+        EditText etSetPassword2 = dialog.findViewById(R.id.et_set_password2);
         dialog.findViewById(R.id.qtv_set_password_sure).setOnClickListener(view -> savePassword(etSetPassword1, etSetPassword2, dialog, view));
 
         dialog.show();
@@ -265,7 +265,7 @@ public class AlbumActivity extends BaseActivity {
         // this copy, not a fresh prefs read.
         dialog.findViewById(R.id.qtv_check_password_update).setOnClickListener(view -> openUpdatePassword(dialog, pwd, view));
         dialog.findViewById(R.id.qtv_check_password_cancel).setOnClickListener(view -> dialog.dismiss());
-        EditText etPassword = (EditText) dialog.findViewById(R.id.et_check_password);
+        EditText etPassword = dialog.findViewById(R.id.et_check_password);
         dialog.findViewById(R.id.qtv_check_password_sure).setOnClickListener(view -> verifyPassword(etPassword, pwd, dialog, view));
 
         dialog.show();
@@ -296,9 +296,9 @@ public class AlbumActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_album_private_update_password1);
         dialog.findViewById(R.id.qtv_update_password_cancel).setOnClickListener(view -> dialog.dismiss());
-        EditText oldPassword = (EditText) dialog.findViewById(R.id.et_update_password);
-        EditText newPassword1 = (EditText) dialog.findViewById(R.id.et_update_password1);
-        EditText newPassword2 = (EditText) dialog.findViewById(R.id.et_update_password2);
+        EditText oldPassword = dialog.findViewById(R.id.et_update_password);
+        EditText newPassword1 = dialog.findViewById(R.id.et_update_password1);
+        EditText newPassword2 = dialog.findViewById(R.id.et_update_password2);
         dialog.findViewById(R.id.qtv_update_password_sure).setOnClickListener(view -> updatePassword(oldPassword, newPassword1, pwd, newPassword2, dialog, view));
 
         dialog.show();

@@ -27,7 +27,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
     /**
      * Map from view id to found view, created on first lookup by findCachedViewById.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private AlbumPicFragment picFragment;
     private AlbumVidFragment videoFragment;
@@ -58,11 +58,11 @@ public final class AlbumPrivateActivity extends BaseActivity {
     }
 
     private void initTopBar() {
-        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 AlbumPrivateActivity.this.finish();
             }
-        }));
+        });
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
         this.picFragment = new AlbumPicFragment();
         this.videoFragment = new AlbumVidFragment();
         this.initPager();
-        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.picButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.picButton).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
                 QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(R.id.pager);
@@ -91,7 +91,7 @@ public final class AlbumPrivateActivity extends BaseActivity {
                         .setImageResource(R.mipmap.vedio_nor);
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedViewById(R.id.videoButton)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.videoButton).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
                 QMUIViewPager pager = (QMUIViewPager) AlbumPrivateActivity.this.findCachedViewById(R.id.pager);
@@ -140,10 +140,10 @@ public final class AlbumPrivateActivity extends BaseActivity {
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

@@ -21,7 +21,7 @@ public class GraffitiColorAdapter extends SelectableAdapter<Integer, BaseViewHol
     protected void convert(BaseViewHolder holder, Integer item) {
         holder.setVisible(R.id.riv_item1, getItemPosition(item) == selectedPosition);
 
-        QMUIRadiusImageView riv = (QMUIRadiusImageView) holder.getView(R.id.riv_item2);
+        QMUIRadiusImageView riv = holder.getView(R.id.riv_item2);
         riv.setColorFilter(item);
     }
 

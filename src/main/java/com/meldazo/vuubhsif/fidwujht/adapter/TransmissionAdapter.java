@@ -28,16 +28,16 @@ public class TransmissionAdapter extends BaseQuickAdapter<MediaModel, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, MediaModel item) {
         // 设置缩略图
-        QMUIRadiusImageView2 qiv = (QMUIRadiusImageView2) holder.getView(R.id.qiv2_item);
+        QMUIRadiusImageView2 qiv = holder.getView(R.id.qiv2_item);
         Glide.with(getContext()).load(item.getPath()).into(qiv);
 
         // 设置进度条
-        ProgressBar pb = (ProgressBar) holder.getView(R.id.pb_item);
+        ProgressBar pb = holder.getView(R.id.pb_item);
         // The bar's maximum is the file size, so status progress values are on the same scale as
         // the size.
         pb.setMax((int) item.getSize());
-        TextView tv1 = (TextView) holder.getView(R.id.tv_item1);
-        TextView tv2 = (TextView) holder.getView(R.id.tv_item2);
+        TextView tv1 = holder.getView(R.id.tv_item1);
+        TextView tv2 = holder.getView(R.id.tv_item2);
         // 按位置取传输状态
         TransmissionStatusModel model = TransmissionRegistry.statuses.get(getItemPosition(item));
         if (model != null) {
@@ -74,7 +74,7 @@ public class TransmissionAdapter extends BaseQuickAdapter<MediaModel, BaseViewHo
         // 文件大小
         holder.setText(R.id.tv_item3, item.getSizeText());
 
-        TextView tv4 = (TextView) holder.getView(R.id.tv_item4);
+        TextView tv4 = holder.getView(R.id.tv_item4);
         // Only items of type 2 show the duration label.
         if (item.getType() == 2) {
             tv4.setVisibility(View.VISIBLE);

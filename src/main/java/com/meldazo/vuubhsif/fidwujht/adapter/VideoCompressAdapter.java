@@ -31,11 +31,11 @@ public class VideoCompressAdapter extends BaseQuickAdapter<MediaModel, BaseViewH
     @Override
     @SuppressLint("SetTextI18n")
     protected void convert(BaseViewHolder holder, MediaModel item) {
-        QMUIRadiusImageView2 qiv = (QMUIRadiusImageView2) holder.getView(R.id.qiv2_item);
+        QMUIRadiusImageView2 qiv = holder.getView(R.id.qiv2_item);
         Glide.with(getContext()).load(item.getPath()).into(qiv);
         holder.setText(R.id.tv_item1, item.getDuration());
         int position = getItemPosition(item);
-        TextView textView = (TextView) holder.getView(R.id.tv_item2);
+        TextView textView = holder.getView(R.id.tv_item2);
 
         if (position == selectedPosition) {
             textView.setVisibility(View.VISIBLE);

@@ -518,15 +518,14 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
 
     /**
      * Sorts by last-modified time, newest first: times 100 and 200 put 200 first. An empty or
-     * missing path counts as 0, so it sorts last. The elements must be Strings, or the cast
-     * throws.
+     * missing path counts as 0, so it sorts last.
      */
-    private class ModifiedDescComparator<T> : Comparator<T> {
+    private class ModifiedDescComparator<T : String> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            val f2 = (o2 as String).let { path ->
+            val f2 = o2.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
-            val f1 = (o1 as String).let { path ->
+            val f1 = o1.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
             val t2 = if (f2 != null && f2.exists()) f2.lastModified() else 0L
@@ -539,12 +538,12 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      * Sorts by last-modified time, oldest first. An empty or missing path counts as 0, so it sorts
      * first.
      */
-    private class ModifiedAscComparator<T> : Comparator<T> {
+    private class ModifiedAscComparator<T : String> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            val f2 = (o2 as String).let { path ->
+            val f2 = o2.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
-            val f1 = (o1 as String).let { path ->
+            val f1 = o1.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
             val t2 = if (f2 != null && f2.exists()) f2.lastModified() else 0L
@@ -556,12 +555,12 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
     /**
      * Sorts by length in bytes, largest first. An empty or missing path counts as 0 bytes.
      */
-    private class SizeDescComparator<T> : Comparator<T> {
+    private class SizeDescComparator<T : String> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            val f2 = (o2 as String).let { path ->
+            val f2 = o2.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
-            val f1 = (o1 as String).let { path ->
+            val f1 = o1.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
             val s2 = if (f2 != null && f2.exists()) f2.length() else 0L
@@ -574,12 +573,12 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
      * Sorts by length in bytes, smallest first. An empty or missing path counts as 0 bytes, so it
      * comes first.
      */
-    private class SizeAscComparator<T> : Comparator<T> {
+    private class SizeAscComparator<T : String> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            val f2 = (o2 as String).let { path ->
+            val f2 = o2.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
-            val f1 = (o1 as String).let { path ->
+            val f1 = o1.let { path ->
                 if (path.isNotEmpty()) File(path) else null
             }
             val s2 = if (f2 != null && f2.exists()) f2.length() else 0L

@@ -317,8 +317,8 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
             openPicker()
         }else{
             VideoPlayer.start(mActivity,
-                File(adapter.getItem(position) as String).name,
-                adapter.getItem(position) as String)
+                File(adapter.getItem(position)).name,
+                adapter.getItem(position))
         }
     }
 

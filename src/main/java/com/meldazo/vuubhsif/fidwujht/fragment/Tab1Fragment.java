@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.doris.media.picker.model.MediaPickerParameter;
 import com.doris.media.picker.result.contract.MediaPickerContract;
-import com.quexin.pickmedialib.MediaModel;
 import com.example.videoalbum.activity.AlbumActivity;
 import com.meldazo.vuubhsif.fidwujht.activity.video.CcActivity;
 import com.meldazo.vuubhsif.fidwujht.activity.video.CompressActivity;
@@ -133,39 +132,39 @@ public class Tab1Fragment extends BaseFragment {
                 // qib1.
                 switch (result.getRequestCode()) {
                     case 0:
-                        CutActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        CutActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 1:
                         // Cases 1 and 4 both open WatermarkActivity and differ only in the last
                         // argument, 0 or 1.
-                        WatermarkActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath(), 0);
+                        WatermarkActivity.Companion.start(mContext, result.getData().get(0).getPath(), 0);
                         break;
                     case 2:
-                        SplicingVideoActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        SplicingVideoActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 3:
-                        FilterActivity.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        FilterActivity.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 4:
-                        WatermarkActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath(), 1);
+                        WatermarkActivity.Companion.start(mContext, result.getData().get(0).getPath(), 1);
                         break;
                     case 5:
-                        GraffitiActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        GraffitiActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 6:
-                        CcActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        CcActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 7:
-                        MirrorActivity.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        MirrorActivity.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 8:
-                        CompressActivity.Companion.start(mActivity, ((MediaModel) result.getData().get(0)).getPath());
+                        CompressActivity.Companion.start(mActivity, result.getData().get(0).getPath());
                         break;
                     case 9:
-                        InvertedActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        InvertedActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                     case 10:
-                        DivisionActivity.Companion.start(mContext, ((MediaModel) result.getData().get(0)).getPath());
+                        DivisionActivity.Companion.start(mContext, result.getData().get(0).getPath());
                         break;
                 }
             }

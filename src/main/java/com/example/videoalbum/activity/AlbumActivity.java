@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.meldazo.vuubhsif.fidwujht.adapter.AlbumAdapter;
 import com.meldazo.vuubhsif.fidwujht.base.BaseActivity;
 import com.meldazo.vuubhsif.fidwujht.entity.AlbumModel;
@@ -55,9 +56,9 @@ public class AlbumActivity extends BaseActivity {
     private AlbumModel selectedAlbum;
     /**
      * Holds the id of the clicked view, e.g. R.id.qib_add, until handlePendingAction consumes it
-     * and resets it to -1.
+     * and resets it to View.NO_ID.
      */
-    private int pendingAction = -1; // -1 表示无待处理操作
+    private int pendingAction = View.NO_ID; // View.NO_ID 表示无待处理操作
 
     private PrefsHelper prefs;
     private Intent intent;
@@ -124,7 +125,7 @@ public class AlbumActivity extends BaseActivity {
         new QMUIDialog.MessageDialogBuilder(activity).setTitle("提示信息：")
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
                 .addAction("取消", (dialog, i) -> dialog.dismiss())
-                .addAction(0, "删除", 2, (dialog, i) -> {
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, i) -> {
                     // The row is deleted from LitePal first, then dropped from the adapter.
                     // loadAlbums then replaces the list from the database.
                     AlbumModel album = albumAdapter.getItem(position);
@@ -172,7 +173,7 @@ public class AlbumActivity extends BaseActivity {
     private void handlePendingAction() {
         // There are two paths: a recorded click, or, with none recorded, an album chosen in
         // onAlbumClick.
-        if (pendingAction != -1) {
+        if (pendingAction != View.NO_ID) {
             if (pendingAction == R.id.qib_add) {
                 String password = prefs.getString(passwordKey, "");
                 // With no stored password, one must be set before an album can be added.
@@ -209,7 +210,7 @@ public class AlbumActivity extends BaseActivity {
             startActivity(intent);
         }
         // 清理
-        pendingAction = -1;
+        pendingAction = View.NO_ID;
         // Both are cleared whichever path ran, so the same action is not repeated.
         selectedAlbum = null;
 

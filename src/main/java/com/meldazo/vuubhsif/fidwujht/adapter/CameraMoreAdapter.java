@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meldazo.vuubhsif.fidwujht.entity.ArticleModel;
 
-import java.util.Arrays;
 import java.util.List;
 
 import com.photo.album.R;
@@ -19,7 +18,7 @@ public class CameraMoreAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
     /**
      * Twenty icons, chosen by row index rather than by item data.
      */
-    private Integer cameraIcons[] = {
+    private Integer[] cameraIcons = {
             R.mipmap.camera_more01,
             R.mipmap.camera_more02,
             R.mipmap.camera_more03,
@@ -48,9 +47,9 @@ public class CameraMoreAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel item) {
-        // The icon is the adapter position modulo 20, so row 23 reuses camera_more04. The 20 must
-        // match the array length.
-        Glide.with(getContext()).load(Arrays.asList(cameraIcons).get(holder.getAdapterPosition() % 20))
+        // The icon is the adapter position modulo the number of icons, so row 23 reuses
+        // camera_more04.
+        Glide.with(getContext()).load(cameraIcons[holder.getAdapterPosition() % cameraIcons.length])
                 .placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
         // The item itself supplies only the title.

@@ -228,7 +228,7 @@ class AlbumPicFragment : BaseFragment(), OnSelectListener {
                 builder.addAction("取消", PermissionCancelListener)
 
 
-                builder.addAction(0, "授权", 2, object : QMUIDialogAction.ActionListener {
+                builder.addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE, object : QMUIDialogAction.ActionListener {
                     override fun onClick(dialog: QMUIDialog, index: Int) {
 
 

@@ -91,7 +91,7 @@ class AlbumVidFragment : BaseFragment(),OnSelectListener {
                     dialog.setTitle("使用该功能需要以下权限：")
                     dialog.setMessage("存储权限/照片权限说明:用于在添加本地视频场景中读取和写入相册和文件内容")
                     dialog.addAction("取消", PermissionCancelListener)
-                        .addAction(0, "授权",2, QMUIDialogAction.ActionListener { da, _ ->
+                        .addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE, QMUIDialogAction.ActionListener { da, _ ->
                             AppUtils.requestPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             da.dismiss()
                     })

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoAlbumTest {
     private AlbumActivity a;
 
-    /** Job 4: add asks for a password first, names are unique, the password opens an album, a held album's delete removes it. */
+    /** Add asks for a password first, names are unique, the password opens an album, a held album's delete removes it. */
     @Test
     public void albumsAreAddedOpenedAndDeleted() throws Exception {
         a = Robolectric.buildActivity(AlbumActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class VideoAlbumTest {
         shows("A");
     }
 
-    /** Job 5: picked videos are saved and listed under the album only, and a tap plays one. */
+    /** Picked videos are saved and listed under the album only, and a tap plays one. */
     @Test
     public void pickedVideosAreSavedListedAndPlayed() throws Exception {
         PictureModel other = new PictureModel();
@@ -95,7 +95,7 @@ public class VideoAlbumTest {
         assertEquals(path, i.getStringExtra("path"));
     }
 
-    /** Rules: the set, check and change password dialogs refuse bad input; only a valid change is stored, spaces and all, and opens albums. */
+    /** The set, check and change password dialogs refuse bad input; only a valid change is stored, spaces and all, and opens albums. */
     @Test
     public void passwordDialogsRefuseBadInput() throws Exception {
         AlbumModel m = new AlbumModel();

@@ -50,11 +50,10 @@ public final class AlbumPrivateActivity extends BaseActivity {
         list.add(this.videoFragment);
         QMUIViewPager pager = (QMUIViewPager) this.findCachedViewById(R.id.pager);
         pager.setAdapter(new MainPagerAdapter(this.getSupportFragmentManager(), list));
-        pager = (QMUIViewPager) this.findCachedViewById(R.id.pager);
         // Offscreen limit equal to the page count (2) keeps both pages retained, so switching
         // never drops the other one.
         pager.setOffscreenPageLimit(list.size());
-        ((QMUIViewPager) this.findCachedViewById(R.id.pager)).setSwipeable(false);
+        pager.setSwipeable(false);
     }
 
     private void initTopBar() {
